@@ -1,0 +1,7 @@
+package com.prinenix.sale.yimiaomanager.adapter;
+
+/**
+ * 疫苗管理item
+ */
+public class AccineItem {
+}

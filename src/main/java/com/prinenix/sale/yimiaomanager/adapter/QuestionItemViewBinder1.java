@@ -1,0 +1,103 @@
+package com.prinenix.sale.yimiaomanager.adapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.prinenix.sale.yimiaomanager.R;
+import com.prinenix.sale.yimiaomanager.bean.NewQuestionBean;
+import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
+import com.prinenix.sale.yimiaomanager.utils.TimeUtil;
+import com.prinenix.sale.yimiaomanager.view.activity.QuestionDetailActivity;
+
+import java.text.ParseException;
+import java.util.Date;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+/**
+ * Binds a question row that shows at most one picture; only the first entry of the image list is
+ * ever loaded.
+ */
+public class QuestionItemViewBinder1 extends ItemViewBinder<NewQuestionBean.QuestionListBean, QuestionItemViewBinder1.ViewHolder> {
+
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewQuestionBean.QuestionListBean item) {
+        // Holders are recycled, so the picture is hidden for an empty list and made visible again
+        // otherwise; dropping either branch carries the previous row's visibility over.
+        if (item.getImageList().size() == 0) {
+            holder.image1.setVisibility(View.GONE);
+        } else {
+            holder.image1.setVisibility(View.VISIBLE);
+            Glide.with(holder.image1.getContext()).load(item.getImageList().get(0).getImageUrl()).into(holder.image1);
+        }
+        // A positive integral gets a prefix built by CommonUtil.addHeadText; zero or below shows
+        // the plain description.
+        if (item.getIntegral() > 0) {
+            holder.title.setText(CommonUtil.addHeadText(holder.title.getContext(), item.getIntegral(), item.getDescription()));
+        } else {
+            holder.title.setText(item.getDescription());
+        }
+
+        String time = null;
+        try {
+            // getTime yields the update time as a millisecond count in text, which Long.parseLong
+            // turns back into a Date for the relative display.
+            time = TimeUtil.getTime(item.getUpdatedAt());
+            String show_time = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
+            holder.textNameTime.setText(String.format("%s·%s", item.getQuestionerName(), show_time));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        holder.textReplyNum.setText(String.valueOf(item.getAnswerNumber()));
+        // A like count of zero shows the word 赞 instead of "0".
+        holder.textPraise.setText(item.getLikeNumber() == 0 ? "赞" : String.valueOf(item.getLikeNumber()));
+        // The listener is replaced on every bind, so a click always opens the item bound last.
+        holder.layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(holder.layout.getContext(), QuestionDetailActivity.class);
+                intent.putExtra("questionId", item.getId());
+                holder.layout.getContext().startActivity(intent);
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
+        // applies the row's layout params.
+        View root = inflater.inflate(R.layout.item_home_newquestion_1, parent, false);
+        return new ViewHolder(root);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView image1;
+        TextView title;
+        TextView textNameTime;
+        TextView textPraise;
+        TextView textReplyNum;
+        LinearLayout layout;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            image1 = itemView.findViewById(R.id.image1);
+            title = itemView.findViewById(R.id.title);
+            textNameTime = itemView.findViewById(R.id.textNameTime);
+            textPraise = itemView.findViewById(R.id.textPraise);
+            textReplyNum = itemView.findViewById(R.id.textReplyNum);
+            layout = itemView.findViewById(R.id.layout);
+        }
+    }
+}

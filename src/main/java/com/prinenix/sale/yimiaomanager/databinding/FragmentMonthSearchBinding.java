@@ -1,0 +1,106 @@
+package com.prinenix.sale.yimiaomanager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.g0;
+import androidx.annotation.h0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.prinenix.sale.yimiaomanager.R;
+import com.prinenix.sale.yimiaomanager.view.custom.CustomViewPager;
+import com.prinenix.sale.yimiaomanager.viewmodel.MonthSearchViewModel;
+
+/**
+ * Base type for the month-search layout. It holds the views that have ids, the binding of the
+ * included dict spinner layout, and the view model the subclass binds.
+ */
+public abstract class FragmentMonthSearchBinding extends ViewDataBinding {
+  @g0
+  public final View chooseBar;
+
+  @g0
+  public final CustomViewPager container;
+
+  @g0
+  public final View containerTypeSpinner;
+
+  /**
+   * This is a binding of the included base_dict_spinner layout, not a view. Its dict model is fed
+   * from this layout's view model.
+   */
+  @g0
+  public final BaseDictSpinnerBinding dictLayout;
+
+  @g0
+  public final View monthSpinner;
+
+  @g0
+  public final MaterialSpinner textChooseYear;
+
+  @c
+  protected MonthSearchViewModel mViewModel;
+
+  protected FragmentMonthSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View chooseBar, CustomViewPager container, View containerTypeSpinner,
+      BaseDictSpinnerBinding dictLayout, View monthSpinner, MaterialSpinner textChooseYear) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chooseBar = chooseBar;
+    this.container = container;
+    this.containerTypeSpinner = containerTypeSpinner;
+    this.dictLayout = dictLayout;
+    this.monthSpinner = monthSpinner;
+    this.textChooseYear = textChooseYear;
+  }
+
+  /**
+   * The subclass marks the view model dirty and requests a rebind.
+   */
+  public abstract void setViewModel(@h0 MonthSearchViewModel viewModel);
+
+  @h0
+  public MonthSearchViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @g0
+  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
+      @h0 ViewGroup root, boolean attachToRoot) {
+    // These overloads use getDefaultComponent. The deprecated overloads below take the component
+    // explicitly.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+  }
+
+  @g0
+  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+  }
+
+  public static FragmentMonthSearchBinding bind(@g0 View view) {
+    return bind(view, androidx.databinding.l.getDefaultComponent());
+  }
+
+  @Deprecated
+  @g0
+  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
+      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    return ViewDataBinding.<FragmentMonthSearchBinding>inflateInternal(inflater, R.layout.fragment_month_search, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @g0
+  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
+      @h0 Object component) {
+    // No parent and no attach, so the caller must add the returned root view itself.
+    return ViewDataBinding.<FragmentMonthSearchBinding>inflateInternal(inflater, R.layout.fragment_month_search, null, false, component);
+  }
+
+  @Deprecated
+  public static FragmentMonthSearchBinding bind(@g0 View view, @h0 Object component) {
+    // The view must be the root of an inflated fragment_month_search layout.
+    return (FragmentMonthSearchBinding)bind(component, view, R.layout.fragment_month_search);
+  }
+}

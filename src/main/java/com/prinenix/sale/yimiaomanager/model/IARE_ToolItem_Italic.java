@@ -1,0 +1,58 @@
+package com.prinenix.sale.yimiaomanager.model;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.prinenix.sale.yimiaomanager.R;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import unnamed.ToolItemItalic;
+import unnamed.ToolItemUpdater;
+
+/**
+ * Italic button with its own icons: the white icon while checked, the plain one otherwise.
+ */
+public class IARE_ToolItem_Italic extends ToolItemItalic {
+    @Override
+    public ToolItemUpdater getToolItemUpdater() {
+        // Created once and cached, so later calls return the same updater.
+        if (mToolItemUpdater == null) {
+            mToolItemUpdater = new IARE_ToolItem_UpdaterDefault(this, (v, isChecked) -> {
+                ImageView imageView=(ImageView)v;
+                if (isChecked){
+                    imageView.setImageResource(R.mipmap.whitetilt);
+                }else {
+                    imageView.setImageResource(R.mipmap.italic);
+                }
+            });
+            setToolItemUpdater(mToolItemUpdater);
+        }
+        return mToolItemUpdater;
+    }
+
+    @Override
+    public View getView(Context context) {
+        // A null context returns the cached view, which is null if never built.
+        // IARE_ToolItem_UpdaterDefault relies on this to reach the existing view.
+        if (context == null) return mToolItemView;
+        if (mToolItemView == null) {
+            ImageView image = new ImageView(context);
+            image.setImageResource(R.mipmap.italic);
+            // A 31 dp square, with 2 dp of margin and of padding on every side.
+            int Dp=31;
+            int width= AutoSizeUtils.dp2px(context,Dp);
+            int height= AutoSizeUtils.dp2px(context,Dp);
+            LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(width,height);
+            int px= AutoSizeUtils.dp2px(image.getContext(),2);
+            layoutParams.setMargins(px,px,px,px);
+            image.setLayoutParams(layoutParams);
+            image.setPadding(px,px,px,px);
+            image.bringToFront();
+            mToolItemView = image;
+        }
+        return mToolItemView;
+    }
+}

@@ -1,0 +1,22 @@
+package com.prinenix.sale.yimiaomanager.view.base;
+
+import me.goldze.mvvmhabit.http.interceptor.logging.b;
+
+import okhttp3.internal.platform.Platform;
+
+public interface Logger {
+
+    void log(int priority, String tag, String message);
+
+    /**
+     * Forwards to OkHttp's Platform logger; the tag argument is ignored.
+     */
+    b DEFAULT = new b() {
+        @Override
+        public void log(int priority, String tag, String message) {
+            Platform.get().log(priority, message, null);
+        }
+    };
+
+
+}

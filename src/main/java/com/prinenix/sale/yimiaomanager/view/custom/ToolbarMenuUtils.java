@@ -1,0 +1,7 @@
+package com.prinenix.sale.yimiaomanager.view.custom;
+
+/**
+ * Declares no members.
+ */
+public class ToolbarMenuUtils {
+}

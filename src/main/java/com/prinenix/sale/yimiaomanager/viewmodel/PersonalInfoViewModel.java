@@ -1,0 +1,17 @@
+package com.prinenix.sale.yimiaomanager.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * No state of its own; it relies only on BaseViewModel.
+ */
+public class PersonalInfoViewModel extends BaseViewModel {
+
+    public PersonalInfoViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.Entry;
+
+/**
+ * An entry data set that also supplies the color for its highlight indicators.
+ */
+public interface HighlightDataSet<T extends Entry> extends EntryDataSet<T> {
+
+    /**
+     * Returns the color that is used for drawing the highlight indicators.
+     */
+    int getHighLightColor();
+}

@@ -30,6 +30,8 @@ assets=()
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" "${args[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" ${extra:+--extra-packages "$extra"} -F "$target/resources.apk"
+# the app's Manifest class is in the sources already
+[ -f "$base/src/main/java/${app//.//}/Manifest.java" ] && rm -f "$gen/${app//.//}/Manifest.java"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import androidx.databinding.InverseBindingListener;
 
 /** Static factory methods for creating {@linkplain ValueConsumer consumers} for {@link CompoundButton}. */
 public final class CompoundButtonBindings {
@@ -45,8 +47,24 @@ public final class CompoundButtonBindings {
 
     @NonNull
     @CheckResult
-    public static ValueObservable<Boolean> checkedChanges(@NonNull CompoundButton view) {
+    public static com.jakewharton.rxbinding2.InitialValueObservable<Boolean> checkedChanges(@NonNull CompoundButton view) {
         com.jakewharton.rxbinding2.internal.Preconditions.checkNotNull(view, "view == null");
-        return new CompoundButtonCheckedChangeObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(view);
+    }
+
+    /** binding:onCheckedChangedCommand (MVVMHabit). */
+    public static void setCheckedChanged(CheckBox checkBox, me.goldze.mvvmhabit.binding.command.BindingCommand<Boolean> bindingCommand) {
+        me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter.setCheckedChanged(checkBox, bindingCommand);
+    }
+
+    /** android:checked (data-binding adapter). */
+    public static void setChecked(CompoundButton view, boolean checked) {
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(view, checked);
+    }
+
+    /** android:onCheckedChanged and android:checkedAttrChanged (data-binding adapter). */
+    public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
     }
 }

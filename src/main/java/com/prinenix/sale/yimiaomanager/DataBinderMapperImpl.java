@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j;
-import androidx.databinding.k;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.prinenix.sale.yimiaomanager.databinding.ActivityAefiupLoadBindingImpl;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityAskExpertBindingImpl;
@@ -66,7 +66,7 @@ import java.util.List;
  * INTERNAL_LAYOUT_ID_LOOKUP with R.layout, and InnerLayoutIdLookup with the tag strings in
  * getDataBinder.
  */
-public class DataBinderMapperImpl extends j {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids are positive and consecutive, 1 to 45 in the order listed. Each one is used only as
@@ -234,10 +234,10 @@ public class DataBinderMapperImpl extends j {
   }
 
   @Override
-  public List<j> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two entries added. A new list is built on each call, so a
     // caller that keeps or changes it does not affect later calls.
-    ArrayList<j> result = new ArrayList<j>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The caller receives the entries in this order. Both are fresh instances of classes that are
     // also named DataBinderMapperImpl but live in other packages.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends j {
    * tag and IllegalArgumentException when the tag differs from the expected string.
    */
   @Override
-  public ViewDataBinding getDataBinder(k bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout has no
     // binding in this class. That is why the local ids start at 1 and this test is "> 0". Such
@@ -579,7 +579,7 @@ public class DataBinderMapperImpl extends j {
    * layout not listed. A listed layout whose first view has no tag throws.
    */
   @Override
-  public ViewDataBinding getDataBinder(k bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {

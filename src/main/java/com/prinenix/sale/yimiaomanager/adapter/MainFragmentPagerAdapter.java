@@ -16,7 +16,7 @@ import com.prinenix.sale.yimiaomanager.view.fragment.TopicFragment;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Five-page adapter that holds one fragment instance per page for its whole life. It hides and

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -23,12 +23,12 @@ import com.prinenix.sale.yimiaomanager.view.custom.YLCircleImageView;
 import java.text.ParseException;
 import java.util.Date;
 
-import me.drakeet.multitype.d;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 问题悬赏适配器
  */
-public class PaymentQuestionViewBinder2 extends d<PaymentQuestionBean, PaymentQuestionViewBinder2.ViewHolder> {
+public class PaymentQuestionViewBinder2 extends ItemViewBinder<PaymentQuestionBean, PaymentQuestionViewBinder2.ViewHolder> {
 
     /**
      * Only the value 2 changes rendering: it relabels the answered indicator as "待回答" with its own
@@ -68,7 +68,7 @@ public class PaymentQuestionViewBinder2 extends d<PaymentQuestionBean, PaymentQu
      * asker name with time, and a click to open the detail screen.
      */
     @Override
-    protected void onBindViewHolder(@g0 final ViewHolder holder, @g0 final PaymentQuestionBean paymentQuestionBean) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final PaymentQuestionBean paymentQuestionBean) {
 
         // Images load in order. A list with fewer than three entries throws at the first missing
         // index, the catch ends the block there, and the slots after it are not loaded.
@@ -98,9 +98,9 @@ public class PaymentQuestionViewBinder2 extends d<PaymentQuestionBean, PaymentQu
         // This runs whatever the answer count is, but the label is only visible when answerNumber
         // is above zero.
         if (sectionNumber == 2) {
-            holder.tvHaveReply.setCompoundDrawables(androidx.core.content.d.getDrawable(holder.tvHaveReply.getContext(), R.drawable.ic_to_answer), null, null, null);
+            holder.tvHaveReply.setCompoundDrawables(androidx.core.content.ContextCompat.getDrawable(holder.tvHaveReply.getContext(), R.drawable.ic_to_answer), null, null, null);
             holder.tvHaveReply.setText("待回答");
-            holder.tvHaveReply.setTextColor(androidx.core.content.d.getColor(holder.tvHaveReply.getContext(), R.color.nine_black));
+            holder.tvHaveReply.setTextColor(androidx.core.content.ContextCompat.getColor(holder.tvHaveReply.getContext(), R.color.nine_black));
         }
         // A positive integral puts a points prefix before the description. Zero or below shows the
         // plain description.
@@ -135,9 +135,9 @@ public class PaymentQuestionViewBinder2 extends d<PaymentQuestionBean, PaymentQu
         Glide.with(holder.ivHeader).load(paymentQuestionBean.getQuestionerProfileImageUrl()).into(holder.ivHeader);
     }
 
-    @g0
+    @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@g0 LayoutInflater inflater, @g0 ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = inflater.inflate(R.layout.item_payment_question2, parent, false);
         return new ViewHolder(view);

@@ -8,25 +8,25 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.PointsDetailBean;
 
-import me.drakeet.multitype.d;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 明细列表适配器
  */
-public class PointsDetailViewBinder extends d<PointsDetailBean, PointsDetailViewBinder.ViewHolder> {
+public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, PointsDetailViewBinder.ViewHolder> {
     /**
      * The transaction type sets the amount style: "income" gets a "+" prefix, anything else is
      * printed as-is in red47. The integral type then picks the badges: asker/answerer row, best
      * tag, praise tag, or 1–3 rating stars with their label.
      */
     @Override
-    protected void onBindViewHolder(@g0 ViewHolder holder, @g0 PointsDetailBean pointsDetailBean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PointsDetailBean pointsDetailBean) {
         // transactionType and integralType are compared with equals on the getter result, so both
         // must be non-null.
         if (pointsDetailBean.getTransactionType().equals("income")) {
@@ -87,7 +87,7 @@ public class PointsDetailViewBinder extends d<PointsDetailBean, PointsDetailView
             // No sign is added, so any sign comes from the value itself. For example, -5 prints as
             // "-5".
             holder.textPointsNum.setText(String.valueOf(pointsDetailBean.getIntegral()));
-            holder.textPointsNum.setTextColor(androidx.core.content.d.getColor(holder.textPointsNum.getContext(), R.color.red47));
+            holder.textPointsNum.setTextColor(androidx.core.content.ContextCompat.getColor(holder.textPointsNum.getContext(), R.color.red47));
             if(pointsDetailBean.getIntegralType().equals("choose_best")) {
                 holder.tvBest.setVisibility(View.VISIBLE);
                 holder.tvPraise.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class PointsDetailViewBinder extends d<PointsDetailBean, PointsDetailView
 
     }
 
-    @g0
+    @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@g0 LayoutInflater inflater, @g0 ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_points_detail, parent, false);
         return new ViewHolder(view);
     }

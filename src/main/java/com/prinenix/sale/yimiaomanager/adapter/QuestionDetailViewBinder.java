@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +33,12 @@ import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import java.text.ParseException;
 import java.util.Date;
 
-import me.drakeet.multitype.d;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 问题详情的回答列表适配器
  */
-public class QuestionDetailViewBinder extends d<QuestionDetail.PagingBean.PagedListBean, QuestionDetailViewBinder.ViewHolder> {
+public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.PagingBean.PagedListBean, QuestionDetailViewBinder.ViewHolder> {
 
     /**
      * Passed to every network call this binder makes.
@@ -93,7 +93,7 @@ public class QuestionDetailViewBinder extends d<QuestionDetail.PagingBean.PagedL
     }
 
     @Override
-    protected void onBindViewHolder(@g0 ViewHolder holder, @g0 QuestionDetail.PagingBean.PagedListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull QuestionDetail.PagingBean.PagedListBean item) {
 
         // A null profile URL falls back to a fixed default image.
         Glide.with(holder.ivItemHead.getContext())
@@ -226,9 +226,9 @@ public class QuestionDetailViewBinder extends d<QuestionDetail.PagingBean.PagedL
         }
     }
 
-    @g0
+    @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@g0 LayoutInflater inflater, @g0 ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_question_detail, parent, false);
         return new ViewHolder(view);
     }

@@ -39,7 +39,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.NonNullParam;
 import unnamed.SampleVideoCallback;
 import unnamed.VideoOptionBuilder;
 
@@ -237,12 +236,12 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
     private void reportPlay(int videoId) {
         RetrofitClient.getInstanceWithoutWindow().create(StudyApiService.class).reportPlayVideo(videoId).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onFailure(@NonNullParam Call<BaseResponse> call, @NonNullParam Throwable t) {
+            public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                 ErrorToastUtils.netConnectError();
             }
 
             @Override
-            public void onResponse(@NonNullParam Call<BaseResponse> call, @NonNullParam Response<BaseResponse> response) {
+            public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                 BaseResponse baseResponse = response.body();
                 if (baseResponse != null && CommonUtil.isSuccess(baseResponse)) {
                     LogUtils.d("添加我的课程成功");

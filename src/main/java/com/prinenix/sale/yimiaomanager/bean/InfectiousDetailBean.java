@@ -1,7 +1,7 @@
 package com.prinenix.sale.yimiaomanager.bean;
 
-import com.bin.david.form.annotation.ColumnAnnotation;
-import com.bin.david.form.annotation.TableAnnotation;
+import com.bin.david.form.annotation.SmartColumn;
+import com.bin.david.form.annotation.SmartTable;
 
 import java.util.List;
 
@@ -47,17 +47,17 @@ public class InfectiousDetailBean {
      * count = false turns off the table's totals row. This class is not static, so creating one in
      * code needs an enclosing InfectiousDetailBean instance.
      */
-    @TableAnnotation(count = false)
+    @SmartTable(count = false)
     public class StatByMonthBean {
         /**
          * The column ids set the display order: month (1), then disease count (2), then deaths
          * (3). This is the reverse of the order the fields are declared in.
          */
-        @ColumnAnnotation(name = "死亡数", id = 3)
+        @SmartColumn(name = "死亡数", id = 3)
         private int deathCount;
-        @ColumnAnnotation(name = "发病数", id = 2)
+        @SmartColumn(name = "发病数", id = 2)
         private int diseaseCount;
-        @ColumnAnnotation(name = "月份", id = 1)
+        @SmartColumn(name = "月份", id = 1)
         private int statMonth;
 
         public int getDeathCount() {

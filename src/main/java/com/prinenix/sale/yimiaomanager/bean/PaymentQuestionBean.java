@@ -2,7 +2,7 @@ package com.prinenix.sale.yimiaomanager.bean;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes primitive, boxed and Object fields. Primitives read 0 or false when unset, while the
@@ -626,7 +626,7 @@ public class PaymentQuestionBean {
         /**
          * The annotation carries the name "id", while the field and its accessors use idX.
          */
-        @JsonName("id")
+        @SerializedName("id")
         private int idX;
         private String imagePath;
         private String imageUrl;

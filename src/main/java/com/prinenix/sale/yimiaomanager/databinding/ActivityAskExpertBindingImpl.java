@@ -2,8 +2,8 @@ package com.prinenix.sale.yimiaomanager.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
@@ -13,14 +13,14 @@ import com.prinenix.sale.yimiaomanager.R;
  */
 public class ActivityAskExpertBindingImpl extends ActivityAskExpertBinding {
 
-    @h0
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 31 is the size of the bindings array, covering slots 0 to 30. It must match the count
         // passed to mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.j(31);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
         // The toolbar include sits inside slot 1 and its binding lands in slot 2, which the
         // constructor reads back.
         sIncludes.setIncludes(1, 
@@ -63,18 +63,18 @@ public class ActivityAskExpertBindingImpl extends ActivityAskExpertBinding {
      * All bits are set so that hasPendingBindings reports work before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView1;
-    @h0
+    @Nullable
     private final com.prinenix.sale.yimiaomanager.databinding.LayoutToolbarBaseBinding mboundView11;
 
-    public ActivityAskExpertBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public ActivityAskExpertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 must equal the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private ActivityAskExpertBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityAskExpertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
@@ -146,7 +146,7 @@ public class ActivityAskExpertBindingImpl extends ActivityAskExpertBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the variable id for viewModel. Any other id returns false instead of throwing.
         if (5 == variableId) {
@@ -159,14 +159,14 @@ public class ActivityAskExpertBindingImpl extends ActivityAskExpertBinding {
     }
 
     @Override
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.AskExpertViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.AskExpertViewModel ViewModel) {
         // The model is only stored. No flag is set and no rebind is requested, because
         // executeBindings reads nothing from it.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@h0 androidx.lifecycle.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the toolbar include follows the same lifecycle.
         mboundView11.setLifecycleOwner(lifecycleOwner);

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.l;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.AuthExpertViewModel;
@@ -21,143 +21,143 @@ public abstract class ActivityAuthExpertBinding extends ViewDataBinding {
     /**
      * Each view field is assigned once in the constructor and never reassigned.
      */
-    @g0
+    @NonNull
     public final android.widget.Button btnConfirm;
-    @g0
+    @NonNull
     public final android.widget.CheckBox cbAdult;
-    @g0
+    @NonNull
     public final android.widget.CheckBox cbChild;
-    @g0
+    @NonNull
     public final android.widget.CheckBox cbDog;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout identityLayout;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageCoin;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView1;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView13;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView14;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView15;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView16;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView17;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView2;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView3;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView4;
-    @g0
+    @NonNull
     public final android.widget.ImageView imageView5;
-    @g0
+    @NonNull
     public final android.widget.ImageView ivFrontCert;
-    @g0
+    @NonNull
     public final com.prinenix.sale.yimiaomanager.view.custom.YLCircleImageView ivHead;
-    @g0
+    @NonNull
     public final android.widget.ImageView ivNickName;
-    @g0
+    @NonNull
     public final android.widget.ImageView ivProfessionCert;
-    @g0
+    @NonNull
     public final android.widget.ImageView ivWorkCert;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutArea;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutBirth;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutCoin;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutCompanyProperty;
-    @g0
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutDog;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutGender;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutHead;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutIsLeader;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutName;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutNickName;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutOffice;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutPosition;
-    @g0
+    @NonNull
     public final android.widget.LinearLayout layoutUnit;
-    @g0
+    @NonNull
     public final android.widget.TextView textArea;
-    @g0
+    @NonNull
     public final android.widget.TextView textBirth;
-    @g0
+    @NonNull
     public final android.widget.EditText textCoin;
-    @g0
+    @NonNull
     public final android.widget.TextView textCompanyProperty;
-    @g0
+    @NonNull
     public final android.widget.TextView textGender;
-    @g0
+    @NonNull
     public final android.widget.TextView textIdentity;
-    @g0
+    @NonNull
     public final android.widget.EditText textIntroduction;
-    @g0
+    @NonNull
     public final android.widget.TextView textIsLeader;
-    @g0
+    @NonNull
     public final android.widget.EditText textName;
-    @g0
+    @NonNull
     public final android.widget.EditText textNickName;
-    @g0
+    @NonNull
     public final android.widget.EditText textOffice;
-    @g0
+    @NonNull
     public final android.widget.EditText textPosition;
-    @g0
+    @NonNull
     public final android.widget.EditText textUnit;
-    @g0
+    @NonNull
     public final android.widget.TextView tvArea;
-    @g0
+    @NonNull
     public final android.widget.TextView tvBirth;
-    @g0
+    @NonNull
     public final android.widget.TextView tvCoin;
-    @g0
+    @NonNull
     public final android.widget.TextView tvCompanyProperty;
-    @g0
+    @NonNull
     public final android.widget.TextView tvDog;
-    @g0
+    @NonNull
     public final android.widget.TextView tvGender;
-    @g0
+    @NonNull
     public final android.widget.TextView tvHead;
-    @g0
+    @NonNull
     public final android.widget.TextView tvIdentity;
-    @g0
+    @NonNull
     public final android.widget.TextView tvIsLeader;
-    @g0
+    @NonNull
     public final android.widget.TextView tvName;
-    @g0
+    @NonNull
     public final android.widget.TextView tvNickName;
-    @g0
+    @NonNull
     public final android.widget.TextView tvOffice;
-    @g0
+    @NonNull
     public final android.widget.TextView tvPosition;
-    @g0
+    @NonNull
     public final android.widget.TextView tvUnit;
-    @g0
+    @NonNull
     public final android.widget.TextView uploadCertificate;
-    @g0
+    @NonNull
     public final android.view.View view3;
-    @g0
+    @NonNull
     public final android.view.View view4;
-    @g0
+    @NonNull
     public final android.view.View view6;
     /**
      * Stays null until a subclass stores a model through setViewModel. getViewModel returns it as
      * is.
      */
-    @c
+    @Bindable
     protected AuthExpertViewModel mViewModel;
 
     /**
@@ -261,38 +261,38 @@ public abstract class ActivityAuthExpertBinding extends ViewDataBinding {
     /**
      * Implemented by the subclass, which decides whether storing the model also triggers a rebind.
      */
-    public abstract void setViewModel(@h0 AuthExpertViewModel viewModel);
+    public abstract void setViewModel(@Nullable AuthExpertViewModel viewModel);
 
-    @h0
+    @Nullable
     public AuthExpertViewModel getViewModel() {
         return mViewModel;
     }
 
-    @g0
-    public static ActivityAuthExpertBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, l.getDefaultComponent());
+    @NonNull
+    public static ActivityAuthExpertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @g0
-    public static ActivityAuthExpertBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, l.getDefaultComponent());
+    @NonNull
+    public static ActivityAuthExpertBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Kept for callers that supply their own component object. The overloads without a component
      * use the default one.
      */
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityAuthExpertBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+    public static ActivityAuthExpertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.activity_auth_expert produces a binding of this type.
         // Pointing it at another layout fails at runtime with ClassCastException.
         return (ActivityAuthExpertBinding)inflateInternal(inflater, R.layout.activity_auth_expert, root, attachToRoot, component);
     }
 
-    @g0
+    @NonNull
     @Deprecated
-    public static ActivityAuthExpertBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    public static ActivityAuthExpertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root view
         // itself.
         return (ActivityAuthExpertBinding)inflateInternal(inflater, R.layout.activity_auth_expert, null, false, component);
@@ -301,12 +301,12 @@ public abstract class ActivityAuthExpertBinding extends ViewDataBinding {
     /**
      * The view must be the root of an inflated activity_auth_expert layout.
      */
-    public static ActivityAuthExpertBinding bind(@g0 View view) {
-        return bind(view, l.getDefaultComponent());
+    public static ActivityAuthExpertBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAuthExpertBinding bind(@g0 View view, @h0 Object component) {
+    public static ActivityAuthExpertBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells bind which binding type to build. A view from any other layout makes
         // the cast fail.
         return (ActivityAuthExpertBinding)bind(component, view, R.layout.activity_auth_expert);

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.BindingCardViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextViewBindings;
 import unnamed.ViewBindings;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CompoundButtonBindings;
 import unnamed.TextViewBindings;
 import unnamed.CheckBoxBindings;

@@ -166,7 +166,7 @@ public class ActivityInfectiousDiseaseBindingImpl extends ActivityInfectiousDise
             mDirtyFlags = 0;
         }
         com.prinenix.sale.yimiaomanager.viewmodel.InfectiousDiseaseViewModel viewModel = mViewModel;
-        unnamed.ClickCommand viewModelSureClickClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSureClickClickCommand = null;
         com.prinenix.sale.yimiaomanager.viewmodel.DictSpinnerViewModel viewModelDictModel = null;
 
         // 0x6 is 0x2 | 0x4, so sureClick and dictModel are re-read only when the view model is

@@ -334,10 +334,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         java.lang.String viewModelUserNameGet = null;
         androidx.databinding.ObservableInt viewModelGetCodeBtnVisibility = null;
         com.prinenix.sale.yimiaomanager.viewmodel.LoginViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelLoginOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoginOnClickCommand = null;
         androidx.databinding.ObservableInt viewModelShowPwBtnVisibility = null;
         int viewModelShowPwBtnVisibilityGet = 0;
-        unnamed.BindingCommand viewModelSwitchLoginWays = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSwitchLoginWays = null;
         java.lang.String viewModelBtnCodeStrGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBtnCodeStr = null;
@@ -345,16 +345,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         boolean viewModelCodeEnableGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         java.lang.String viewModelPasswordGet = null;
-        unnamed.BindingCommand viewModelFogetPassword = null;
-        unnamed.BindingCommand viewModelWxLoginClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFogetPassword = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWxLoginClick = null;
         java.lang.String viewModelTextLoginWayGet = null;
-        unnamed.BindingCommand viewModelRegisterClick = null;
-        unnamed.BindingCommand viewModelPasswordShowSwitchOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRegisterClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPasswordShowSwitchOnClickCommand = null;
         java.lang.String viewModelHintPasswordBtnGet = null;
         int viewModelGetCodeBtnVisibilityGet = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelCodeEnable = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHintPasswordBtn = null;
-        unnamed.BindingCommand viewModelVertifyClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelVertifyClick = null;
         androidx.databinding.ObservableInt viewModelMaxLength = null;
 
         // 0x7ff covers all eleven flags, bits 0 to 10.

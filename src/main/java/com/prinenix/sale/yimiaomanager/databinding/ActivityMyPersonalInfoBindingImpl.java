@@ -2,22 +2,22 @@ package com.prinenix.sale.yimiaomanager.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBinding {
 
-    @h0
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Fifteen slots: 0 is the root layout, 1 the included toolbar and 2 to 14 the views with
         // ids. This count must equal the 15 passed to mapBindings, or an index runs past the
         // array.
-        sIncludes = new androidx.databinding.ViewDataBinding.j(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_base"},
             new int[] {1},
@@ -39,15 +39,15 @@ public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBin
         sViewsWithIds.put(R.id.tvUserArea, 13);
         sViewsWithIds.put(R.id.btnSave, 14);
     }
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView01;
-    @h0
+    @Nullable
     private final com.prinenix.sale.yimiaomanager.databinding.LayoutToolbarBaseBinding mboundView0;
 
-    public ActivityMyPersonalInfoBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public ActivityMyPersonalInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityMyPersonalInfoBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityMyPersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // areaLayout sits in slot 12 but is passed first.
         super(bindingComponent, root, 0
@@ -111,7 +111,7 @@ public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
         if (5 == variableId) {
@@ -124,13 +124,13 @@ public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBin
     }
 
     @Override
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.PersonalInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.PersonalInfoViewModel ViewModel) {
         // Only the reference is stored. No dirty bit is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@h0 androidx.lifecycle.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coolindicator.sdk.CoolIndicator;
@@ -28,79 +28,79 @@ import com.prinenix.sale.yimiaomanager.viewmodel.NewsDetailViewModel;
  * supply setViewModel.
  */
 public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final LinearLayout container;
 
-  @g0
+  @NonNull
   public final FrameLayout frameLayout;
 
   /**
    * Declared as plain View, so callers get only View methods without a cast.
    */
-  @g0
+  @NonNull
   public final View headView;
 
-  @g0
+  @NonNull
   public final CoolIndicator indicator;
 
-  @g0
+  @NonNull
   public final ImageView ivGreat;
 
-  @g0
+  @NonNull
   public final ImageView ivMsg;
 
-  @g0
+  @NonNull
   public final ConstraintLayout noteLayout;
 
-  @g0
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @g0
+  @NonNull
   public final TwinklingRefreshLayout refreshLayout;
 
-  @g0
+  @NonNull
   public final NestedScrollView scrollableLayout;
 
-  @g0
+  @NonNull
   public final LinearLayout shareLayout;
 
-  @g0
+  @NonNull
   public final SuperLikeLayout superLikeLayout;
 
-  @g0
+  @NonNull
   public final TextView textView33;
 
-  @g0
+  @NonNull
   public final LinearLayout topHead;
 
-  @g0
+  @NonNull
   public final TextView tvComment;
 
-  @g0
+  @NonNull
   public final TextView tvEditAnswer;
 
-  @g0
+  @NonNull
   public final TextView tvLikeNum;
 
-  @g0
+  @NonNull
   public final TextView tvShareCircle;
 
-  @g0
+  @NonNull
   public final TextView tvShareSina;
 
-  @g0
+  @NonNull
   public final TextView tvShareWX;
 
   /**
    * webview
    */
-  @g0
+  @NonNull
   public final RichWebView webView;
 
   /**
    * Null until setViewModel is called. getViewModel returns it as is.
    */
-  @c
+  @Bindable
   protected NewsDetailViewModel mViewModel;
 
   /**
@@ -139,49 +139,49 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setViewModel(@h0 NewsDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable NewsDetailViewModel viewModel);
 
-  @h0
+  @Nullable
   public NewsDetailViewModel getViewModel() {
     return mViewModel;
   }
 
-  @g0
-  public static ActivityNewsDetailBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the two-argument form, using the default binding component.
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityNewsDetailBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
     return ViewDataBinding.<ActivityNewsDetailBinding>inflateInternal(inflater, R.layout.activity_news_detail, null, false, component);
   }
 
-  @g0
-  public static ActivityNewsDetailBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityNewsDetailBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. With attachToRoot true, the inflated view is added to root.
     return ViewDataBinding.<ActivityNewsDetailBinding>inflateInternal(inflater, R.layout.activity_news_detail, root, attachToRoot, component);
   }
 
-  public static ActivityNewsDetailBinding bind(@g0 View view) {
+  public static ActivityNewsDetailBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNewsDetailBinding bind(@g0 View view, @h0 Object component) {
+  public static ActivityNewsDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of activity_news_detail.
     return (ActivityNewsDetailBinding)bind(component, view, R.layout.activity_news_detail);
   }

@@ -2,22 +2,22 @@ package com.prinenix.sale.yimiaomanager.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
 
-    @h0
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Twenty-three slots: 0 is the root, 1 is topHead (no id), 2 is headView, 3 is the
         // included toolbar, and 4 to 22 are views with ids. The count must equal the 23 passed to
         // mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.j(23);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         // The include sits under the root (slot 0) but takes slot 3, because slots 1 and 2 come
         // first in the layout.
         sIncludes.setIncludes(0, 
@@ -48,15 +48,15 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
         sViewsWithIds.put(R.id.ivMsg, 21);
         sViewsWithIds.put(R.id.ivGreat, 22);
     }
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView01;
-    @h0
+    @Nullable
     private final com.prinenix.sale.yimiaomanager.databinding.LayoutToolbarBaseBinding mboundView0;
 
-    public ActivityNewsDetailBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public ActivityNewsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityNewsDetailBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityNewsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order. For example, container (slot 14) is
         // passed first and webView (slot 7) last.
         super(bindingComponent, root, 0
@@ -128,7 +128,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
         if (5 == variableId) {
@@ -141,13 +141,13 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     }
 
     @Override
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.NewsDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.NewsDetailViewModel ViewModel) {
         // Stores the reference only. No dirty bit is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@h0 androidx.lifecycle.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

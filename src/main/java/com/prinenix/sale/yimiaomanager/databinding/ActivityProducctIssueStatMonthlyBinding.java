@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinenix.sale.yimiaomanager.R;
@@ -22,13 +22,13 @@ public abstract class ActivityProducctIssueStatMonthlyBinding extends ViewDataBi
   /**
    * list
    */
-  @g0
+  @NonNull
   public final RecyclerView tableLayout;
 
-  @g0
+  @NonNull
   public final TextView title;
 
-  @c
+  @Bindable
   protected ProductIssueStatMonthlyViewModel mViewModel;
 
   /**
@@ -41,52 +41,52 @@ public abstract class ActivityProducctIssueStatMonthlyBinding extends ViewDataBi
     this.title = title;
   }
 
-  public abstract void setViewModel(@h0 ProductIssueStatMonthlyViewModel viewModel);
+  public abstract void setViewModel(@Nullable ProductIssueStatMonthlyViewModel viewModel);
 
   /**
    * Null until setViewModel is called.
    */
-  @h0
+  @Nullable
   public ProductIssueStatMonthlyViewModel getViewModel() {
     return mViewModel;
   }
 
-  @g0
-  public static ActivityProducctIssueStatMonthlyBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProducctIssueStatMonthlyBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityProducctIssueStatMonthlyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ActivityProducctIssueStatMonthlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated with no parent and not attached.
     return ViewDataBinding.<ActivityProducctIssueStatMonthlyBinding>inflateInternal(inflater, R.layout.activity_producct_issue_stat_monthly, null, false, component);
   }
 
-  @g0
-  public static ActivityProducctIssueStatMonthlyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityProducctIssueStatMonthlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityProducctIssueStatMonthlyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ActivityProducctIssueStatMonthlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityProducctIssueStatMonthlyBinding>inflateInternal(inflater, R.layout.activity_producct_issue_stat_monthly, root, attachToRoot, component);
   }
 
-  public static ActivityProducctIssueStatMonthlyBinding bind(@g0 View view) {
+  public static ActivityProducctIssueStatMonthlyBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityProducctIssueStatMonthlyBinding bind(@g0 View view,
-      @h0 Object component) {
+  public static ActivityProducctIssueStatMonthlyBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view is expected to be the root of activity_producct_issue_stat_monthly.
     return (ActivityProducctIssueStatMonthlyBinding)bind(component, view, R.layout.activity_producct_issue_stat_monthly);
   }

@@ -2,21 +2,21 @@ package com.prinenix.sale.yimiaomanager.databinding;
 
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducctIssueStatMonthlyBinding {
 
-    @h0
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Four slots: 0 is the root, 1 the included toolbar, 2 title and 3 table_layout. This
         // count must equal the 4 passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.j(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_base"},
             new int[] {1},
@@ -26,15 +26,15 @@ public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducc
         // The id table_layout fills the field tableLayout. Matching is by slot, not by name.
         sViewsWithIds.put(R.id.table_layout, 3);
     }
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView01;
-    @h0
+    @Nullable
     private final com.prinenix.sale.yimiaomanager.databinding.LayoutToolbarBaseBinding mboundView0;
 
-    public ActivityProducctIssueStatMonthlyBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public ActivityProducctIssueStatMonthlyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityProducctIssueStatMonthlyBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityProducctIssueStatMonthlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tableLayout (slot 3) is passed before title (slot 2), following the parent's parameter
         // order.
         super(bindingComponent, root, 0
@@ -84,7 +84,7 @@ public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducc
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
         if (5 == variableId) {
@@ -97,13 +97,13 @@ public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducc
     }
 
     @Override
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueStatMonthlyViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueStatMonthlyViewModel ViewModel) {
         // Stores the reference only. No dirty bit is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@h0 androidx.lifecycle.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

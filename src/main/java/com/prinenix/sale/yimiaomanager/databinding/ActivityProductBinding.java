@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -23,19 +23,19 @@ public abstract class ActivityProductBinding extends ViewDataBinding {
   /**
    * SEARCH
    */
-  @g0
+  @NonNull
   public final TextView editSearch;
 
   /**
    * LIST
    */
-  @g0
+  @NonNull
   public final RecyclerView productRecycler;
 
-  @g0
+  @NonNull
   public final TwinklingRefreshLayout refreshLayout;
 
-  @c
+  @Bindable
   protected ProductViewModel mViewModel;
 
   /**
@@ -49,49 +49,49 @@ public abstract class ActivityProductBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(@h0 ProductViewModel viewModel);
+  public abstract void setViewModel(@Nullable ProductViewModel viewModel);
 
-  @h0
+  @Nullable
   public ProductViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;
   }
 
-  @g0
-  public static ActivityProductBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityProductBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the root view.
     return ViewDataBinding.<ActivityProductBinding>inflateInternal(inflater, R.layout.activity_product, null, false, component);
   }
 
-  @g0
-  public static ActivityProductBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static ActivityProductBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityProductBinding>inflateInternal(inflater, R.layout.activity_product, root, attachToRoot, component);
   }
 
-  public static ActivityProductBinding bind(@g0 View view) {
+  public static ActivityProductBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityProductBinding bind(@g0 View view, @h0 Object component) {
+  public static ActivityProductBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of activity_product.
     return (ActivityProductBinding)bind(component, view, R.layout.activity_product);
   }

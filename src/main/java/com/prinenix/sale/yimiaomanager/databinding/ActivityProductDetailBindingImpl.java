@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductDetailViewModel;
 
-import unnamed.ClickCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextViewBindings;
 import unnamed.ViewClickBindings;
 
@@ -594,7 +594,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         String viewModelTextValidPeriodGet = null;
         String viewModelTextProductBarCodeGet = null;
         String viewModelTextVaccinceTypeGet = null;
-        ClickCommand viewModelImageClick = null;
+        BindingCommand viewModelImageClick = null;
         String viewModelTextNewApprovalNumberGet = null;
         String viewModelTextManagerBatchNoGet = null;
         String viewModelTextOneBoxDoseGet = null;

@@ -135,7 +135,7 @@ public class ActivityProductIssueBindingImpl extends ActivityProductIssueBinding
             mDirtyFlags = 0;
         }
         com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueViewModel viewModel = mViewModel;
-        unnamed.ReplyCommand viewModelSureClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSureClick = null;
         // Either bit (0x1 for a new view model, 0x2 for invalidate-all) refreshes the command. A
         // null view model passes a null command.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -239,7 +239,7 @@ public class ActivityProductIssueDetailBindingImpl extends ActivityProductIssueD
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null view model passes a null item binding and a null list.
-            BindingRecyclerViewAdapters.setAdapter(this.itemRecycler, viewModelItemBinding, viewModelObservableList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemRecycler, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CheckBoxBindings;
 import unnamed.CompoundButtonBindings;
 import unnamed.TextViewBindings;

@@ -267,7 +267,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         }
         com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelIdentityStr = null;
-        unnamed.BindingCommand<java.lang.Boolean> viewModelOnCheckedChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Boolean> viewModelOnCheckedChangeCommand = null;
         java.lang.String viewModelIdentityStrGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword1 = null;
         android.view.View.OnClickListener viewModelBtnCompleteClick = null;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommandBindings;
 
 /**

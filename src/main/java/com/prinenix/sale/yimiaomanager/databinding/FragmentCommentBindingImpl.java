@@ -3,8 +3,8 @@ package com.prinenix.sale.yimiaomanager.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinenix.sale.yimiaomanager.R;
@@ -15,9 +15,9 @@ import com.prinenix.sale.yimiaomanager.R;
  */
 public class FragmentCommentBindingImpl extends FragmentCommentBinding {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,14 +40,14 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
         sViewsWithIds.put(R.id.ivMsg, 14);
         sViewsWithIds.put(R.id.ivGreat, 15);
     }
-    @g0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentCommentBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public FragmentCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the slot count: the root at slot 0 plus the fifteen mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentCommentBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
@@ -92,7 +92,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -108,7 +108,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
      * Only stores the model. executeBindings reads nothing from it, so no dirty flag is set and no
      * rebind is requested.
      */
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.VideoCommentViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.VideoCommentViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

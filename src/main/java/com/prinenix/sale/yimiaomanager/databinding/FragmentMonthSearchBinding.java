@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
+import androidx.databinding.Bindable;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.prinenix.sale.yimiaomanager.R;
@@ -19,29 +19,29 @@ import com.prinenix.sale.yimiaomanager.viewmodel.MonthSearchViewModel;
  * included dict spinner layout, and the view model the subclass binds.
  */
 public abstract class FragmentMonthSearchBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final View chooseBar;
 
-  @g0
+  @NonNull
   public final CustomViewPager container;
 
-  @g0
+  @NonNull
   public final View containerTypeSpinner;
 
   /**
    * This is a binding of the included base_dict_spinner layout, not a view. Its dict model is fed
    * from this layout's view model.
    */
-  @g0
+  @NonNull
   public final BaseDictSpinnerBinding dictLayout;
 
-  @g0
+  @NonNull
   public final View monthSpinner;
 
-  @g0
+  @NonNull
   public final MaterialSpinner textChooseYear;
 
-  @c
+  @Bindable
   protected MonthSearchViewModel mViewModel;
 
   protected FragmentMonthSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -59,47 +59,47 @@ public abstract class FragmentMonthSearchBinding extends ViewDataBinding {
   /**
    * The subclass marks the view model dirty and requests a rebind.
    */
-  public abstract void setViewModel(@h0 MonthSearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable MonthSearchViewModel viewModel);
 
-  @h0
+  @Nullable
   public MonthSearchViewModel getViewModel() {
     return mViewModel;
   }
 
-  @g0
-  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentMonthSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // These overloads use getDefaultComponent. The deprecated overloads below take the component
     // explicitly.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+  @NonNull
+  public static FragmentMonthSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentMonthSearchBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+  public static FragmentMonthSearchBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static FragmentMonthSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentMonthSearchBinding>inflateInternal(inflater, R.layout.fragment_month_search, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static FragmentMonthSearchBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static FragmentMonthSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root view itself.
     return ViewDataBinding.<FragmentMonthSearchBinding>inflateInternal(inflater, R.layout.fragment_month_search, null, false, component);
   }
 
   @Deprecated
-  public static FragmentMonthSearchBinding bind(@g0 View view, @h0 Object component) {
+  public static FragmentMonthSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_month_search layout.
     return (FragmentMonthSearchBinding)bind(component, view, R.layout.fragment_month_search);
   }

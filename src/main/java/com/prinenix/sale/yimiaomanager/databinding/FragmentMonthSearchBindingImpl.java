@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinenix.sale.yimiaomanager.R;
 
 public class FragmentMonthSearchBindingImpl extends FragmentMonthSearchBinding  {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots: root 0, the LinearLayout at 1, five views with ids, and the include at 5.
-        sIncludes = new ViewDataBinding.j(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include sits inside the view at slot 1, and its binding is stored in slot 5.
         sIncludes.setIncludes(1, 
             new String[] {"base_dict_spinner"},
@@ -32,15 +32,15 @@ public class FragmentMonthSearchBindingImpl extends FragmentMonthSearchBinding  
         sViewsWithIds.put(R.id.text_choose_year, 6);
         sViewsWithIds.put(R.id.container, 7);
     }
-    @g0
+    @NonNull
     private final ScrollView mboundView0;
-    @g0
+    @NonNull
     private final LinearLayout mboundView1;
 
-    public FragmentMonthSearchBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public FragmentMonthSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentMonthSearchBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentMonthSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the dictLayout binding is local field 0, routed through
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -87,7 +87,7 @@ public class FragmentMonthSearchBindingImpl extends FragmentMonthSearchBinding  
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -99,7 +99,7 @@ public class FragmentMonthSearchBindingImpl extends FragmentMonthSearchBinding  
             return variableSet;
     }
 
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.MonthSearchViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.MonthSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model as changed. executeBindings tests it through mask 0x6.
@@ -110,7 +110,7 @@ public class FragmentMonthSearchBindingImpl extends FragmentMonthSearchBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@h0 androidx.lifecycle.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so that both observe under one lifecycle.
         dictLayout.setLifecycleOwner(lifecycleOwner);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -24,55 +24,55 @@ import com.prinenix.sale.yimiaomanager.viewmodel.ReplyViewModel;
  * the subclass stores.
  */
 public abstract class FragmentReplyBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final TextView expertTag;
 
-  @g0
+  @NonNull
   public final ImageView ivGreat;
 
-  @g0
+  @NonNull
   public final YLCircleImageView ivItemHead;
 
-  @g0
+  @NonNull
   public final LinearLayout layoutNoData;
 
-  @g0
+  @NonNull
   public final ConstraintLayout noteLayout;
 
-  @g0
+  @NonNull
   public final TwinklingRefreshLayout refreshLayout;
 
-  @g0
+  @NonNull
   public final RecyclerView replyRecycler;
 
-  @g0
+  @NonNull
   public final TextView textContent;
 
-  @g0
+  @NonNull
   public final TextView textPraise;
 
-  @g0
+  @NonNull
   public final TextView textReply;
 
-  @g0
+  @NonNull
   public final TextView textTime;
 
-  @g0
+  @NonNull
   public final TextView textView37;
 
-  @g0
+  @NonNull
   public final TextView tvEditAnswer;
 
-  @g0
+  @NonNull
   public final TextView tvItemName;
 
-  @g0
+  @NonNull
   public final TextView tvNoData;
 
   /**
    * Nothing in the reply layout reads this model; it is only kept for getViewModel.
    */
-  @c
+  @Bindable
   protected ReplyViewModel mViewModel;
 
   /**
@@ -105,48 +105,48 @@ public abstract class FragmentReplyBinding extends ViewDataBinding {
   /**
    * The subclass only stores the model and requests no rebind.
    */
-  public abstract void setViewModel(@h0 ReplyViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReplyViewModel viewModel);
 
-  @h0
+  @Nullable
   public ReplyViewModel getViewModel() {
     return mViewModel;
   }
 
-  @g0
-  public static FragmentReplyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, using getDefaultComponent.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static FragmentReplyBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent. The caller must attach the returned root view.
-    return inflate(inflater, androidx.databinding.l.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentReplyBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.l.getDefaultComponent());
+  public static FragmentReplyBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static FragmentReplyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static FragmentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated layout is added to root as with LayoutInflater.
     return ViewDataBinding.<FragmentReplyBinding>inflateInternal(inflater, R.layout.fragment_reply, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static FragmentReplyBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static FragmentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated detached, so layout params of a parent are not applied.
     return ViewDataBinding.<FragmentReplyBinding>inflateInternal(inflater, R.layout.fragment_reply, null, false, component);
   }
 
   @Deprecated
-  public static FragmentReplyBinding bind(@g0 View view, @h0 Object component) {
+  public static FragmentReplyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_reply layout.
     return (FragmentReplyBinding)bind(component, view, R.layout.fragment_reply);
   }

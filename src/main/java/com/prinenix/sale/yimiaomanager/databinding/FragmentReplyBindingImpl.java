@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinenix.sale.yimiaomanager.R;
@@ -16,9 +16,9 @@ import com.prinenix.sale.yimiaomanager.R;
  */
 public class FragmentReplyBindingImpl extends FragmentReplyBinding  {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -41,14 +41,14 @@ public class FragmentReplyBindingImpl extends FragmentReplyBinding  {
         sViewsWithIds.put(R.id.tvEditAnswer, 14);
         sViewsWithIds.put(R.id.ivGreat, 15);
     }
-    @g0
+    @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentReplyBindingImpl(@h0 androidx.databinding.k bindingComponent, @g0 View root) {
+    public FragmentReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root plus the fifteen mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentReplyBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never reports a change.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
@@ -93,7 +93,7 @@ public class FragmentReplyBindingImpl extends FragmentReplyBinding  {
         return false;
     }
 
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
         if (5 == variableId) {
@@ -105,7 +105,7 @@ public class FragmentReplyBindingImpl extends FragmentReplyBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@h0 com.prinenix.sale.yimiaomanager.viewmodel.ReplyViewModel ViewModel) {
+    public void setViewModel(@Nullable com.prinenix.sale.yimiaomanager.viewmodel.ReplyViewModel ViewModel) {
         // Only stores the model. No flag is set, since no expression reads it.
         this.mViewModel = ViewModel;
     }

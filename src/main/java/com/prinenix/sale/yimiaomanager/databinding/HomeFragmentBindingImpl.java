@@ -12,9 +12,9 @@ import com.prinenix.sale.yimiaomanager.R;
  */
 public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
 
-    @androidx.annotation.h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the refresh layout passed as the root, so mapped ids start at 1. Every slot
@@ -55,12 +55,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         sViewsWithIds.put(R.id.recyclerVideo, 33);
     }
 
-    public HomeFragmentBindingImpl(@androidx.annotation.h0 androidx.databinding.k bindingComponent, @androidx.annotation.g0 View root) {
+    public HomeFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The size 34 covers the 33 mapped slots plus slot 0. Adding an id with slot 34 or above
         // without raising this size leaves that slot outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order; courseRecycler, for
         // example, is slot 25 but the second view argument. A cast fails here if a view's type in
         // the layout changes.
@@ -130,7 +130,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.h0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false and is ignored.
         if (5 == variableId) {
@@ -142,7 +142,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@androidx.annotation.h0 com.prinenix.sale.yimiaomanager.viewmodel.HomeViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.prinenix.sale.yimiaomanager.viewmodel.HomeViewModel ViewModel) {
         // Only stores the model, with no dirty bit and no rebind, because executeBindings never
         // reads it.
         this.mViewModel = ViewModel;

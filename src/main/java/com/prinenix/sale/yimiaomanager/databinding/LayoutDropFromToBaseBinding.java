@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel;
@@ -15,18 +15,18 @@ import com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel;
  * from-to view model variable. The subclass decides how a new model reaches the views.
  */
 public abstract class LayoutDropFromToBaseBinding extends ViewDataBinding {
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.Button button;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final com.jaredrummler.materialspinner.MaterialSpinner textFrom;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final com.jaredrummler.materialspinner.MaterialSpinner textTo;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.TextView textView9;
     // variables
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     protected DropFromToViewModel mFromToViewModel;
 
     /**
@@ -48,7 +48,7 @@ public abstract class LayoutDropFromToBaseBinding extends ViewDataBinding {
     }
     //getters, setters and methods
 
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
     public DropFromToViewModel getFromToViewModel() {
         return this.mFromToViewModel;
     }
@@ -56,27 +56,27 @@ public abstract class LayoutDropFromToBaseBinding extends ViewDataBinding {
     /**
      * The implementation accepts null and then binds a null click command to the button.
      */
-    public abstract void setFromToViewModel(@androidx.annotation.h0 DropFromToViewModel FromToViewModel);
+    public abstract void setFromToViewModel(@androidx.annotation.Nullable DropFromToViewModel FromToViewModel);
 
-    @androidx.annotation.g0
-    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate overload ends in the four-argument form, which inflates
         // R.layout.layout_drop_from_to_base.
-        return inflate(inflater, root, attachToRoot, l.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
-    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater) {
-        return inflate(inflater, l.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root view.
         return inflate(inflater, null, false, bindingComponent);
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropFromToBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast fails if this layout id maps to another binding class.
         return (LayoutDropFromToBaseBinding)inflateInternal(inflater, R.layout.layout_drop_from_to_base, root, attachToRoot, bindingComponent);
     }
@@ -85,11 +85,11 @@ public abstract class LayoutDropFromToBaseBinding extends ViewDataBinding {
      * Wraps a view that is already inflated instead of inflating a new one. The view is expected
      * to come from layout_drop_from_to_base.
      */
-    public static LayoutDropFromToBaseBinding bind(@androidx.annotation.g0 View view) {
-        return bind(view, l.getDefaultComponent());
+    public static LayoutDropFromToBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LayoutDropFromToBaseBinding bind(@androidx.annotation.g0 View view, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropFromToBaseBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (LayoutDropFromToBaseBinding)bind(bindingComponent, view, R.layout.layout_drop_from_to_base);
     }
 

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 
 import unnamed.BindingAdapter;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding  {
 
-    @androidx.annotation.h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,11 +24,11 @@ public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding
         sViewsWithIds.put(R.id.text_to, 4);
     }
 
-    public LayoutDropFromToBaseBindingImpl(@androidx.annotation.h0 androidx.databinding.k bindingComponent, @androidx.annotation.g0 View root) {
+    public LayoutDropFromToBaseBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots cover indices 0 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutDropFromToBaseBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private LayoutDropFromToBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -63,7 +63,7 @@ public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.h0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the from-to view model and is also the property id passed to
         // notifyPropertyChanged below.
@@ -76,7 +76,7 @@ public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding
             return variableSet;
     }
 
-    public void setFromToViewModel(@androidx.annotation.h0 com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel FromToViewModel) {
+    public void setFromToViewModel(@androidx.annotation.Nullable com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel FromToViewModel) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // model.
         this.mFromToViewModel = FromToViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel;
@@ -15,16 +15,16 @@ import com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel;
  * drop view model variable.
  */
 public abstract class LayoutDropThreeSpinerBaseBinding extends ViewDataBinding {
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final com.jaredrummler.materialspinner.MaterialSpinner textManufacturers;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final com.jaredrummler.materialspinner.MaterialSpinner textSpecification;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final com.jaredrummler.materialspinner.MaterialSpinner textVaccineSpecies;
     // variables
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     protected ThreeDropSpinnerViewModel mDropViewModel;
 
     /**
@@ -45,7 +45,7 @@ public abstract class LayoutDropThreeSpinerBaseBinding extends ViewDataBinding {
     }
     //getters, setters and methods
 
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
     public ThreeDropSpinnerViewModel getDropViewModel() {
         return this.mDropViewModel;
     }
@@ -53,27 +53,27 @@ public abstract class LayoutDropThreeSpinerBaseBinding extends ViewDataBinding {
     /**
      * The implementation only stores the model; no view is updated from it.
      */
-    public abstract void setDropViewModel(@androidx.annotation.h0 ThreeDropSpinnerViewModel DropViewModel);
+    public abstract void setDropViewModel(@androidx.annotation.Nullable ThreeDropSpinnerViewModel DropViewModel);
 
-    @androidx.annotation.g0
-    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate overload ends in the four-argument form with
         // R.layout.layout_drop_three_spiner_base.
-        return inflate(inflater, root, attachToRoot, l.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
-    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater) {
-        return inflate(inflater, l.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root view.
         return inflate(inflater, null, false, bindingComponent);
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropThreeSpinerBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast fails if this layout id maps to another binding class.
         return (LayoutDropThreeSpinerBaseBinding)inflateInternal(inflater, R.layout.layout_drop_three_spiner_base, root, attachToRoot, bindingComponent);
     }
@@ -82,11 +82,11 @@ public abstract class LayoutDropThreeSpinerBaseBinding extends ViewDataBinding {
      * Wraps an already inflated view from layout_drop_three_spiner_base instead of inflating a new
      * one.
      */
-    public static LayoutDropThreeSpinerBaseBinding bind(@androidx.annotation.g0 View view) {
-        return bind(view, l.getDefaultComponent());
+    public static LayoutDropThreeSpinerBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LayoutDropThreeSpinerBaseBinding bind(@androidx.annotation.g0 View view, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutDropThreeSpinerBaseBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (LayoutDropThreeSpinerBaseBinding)bind(bindingComponent, view, R.layout.layout_drop_three_spiner_base);
     }
 

@@ -8,9 +8,9 @@ import com.prinenix.sale.yimiaomanager.R;
 
 public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerBaseBinding  {
 
-    @androidx.annotation.h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,11 +20,11 @@ public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerB
         sViewsWithIds.put(R.id.textSpecification, 3);
     }
 
-    public LayoutDropThreeSpinerBaseBindingImpl(@androidx.annotation.h0 androidx.databinding.k bindingComponent, @androidx.annotation.g0 View root) {
+    public LayoutDropThreeSpinerBaseBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root plus three spinners.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutDropThreeSpinerBaseBindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private LayoutDropThreeSpinerBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.jaredrummler.materialspinner.MaterialSpinner) bindings[2]
@@ -56,7 +56,7 @@ public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerB
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.h0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2, the drop view model, is accepted. Any other id returns false.
         if (2 == variableId) {
@@ -68,7 +68,7 @@ public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerB
             return variableSet;
     }
 
-    public void setDropViewModel(@androidx.annotation.h0 com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel DropViewModel) {
+    public void setDropViewModel(@androidx.annotation.Nullable com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel DropViewModel) {
         // No dirty bit is set and no rebind is requested, because executeBindings never reads the
         // model.
         this.mDropViewModel = DropViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.prinenix.sale.yimiaomanager.R;
 
@@ -14,17 +14,17 @@ import com.prinenix.sale.yimiaomanager.R;
  * icon, two right icons, right text and title.
  */
 public abstract class LayoutToolbarBase2Binding extends ViewDataBinding {
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivBack;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivRight;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivRight2;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.TextView textRight;
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
     /**
@@ -48,25 +48,25 @@ public abstract class LayoutToolbarBase2Binding extends ViewDataBinding {
     }
     //getters, setters and methods
 
-    @androidx.annotation.g0
-    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate overload ends in the four-argument form with
         // R.layout.layout_toolbar_base2.
-        return inflate(inflater, root, attachToRoot, l.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
-    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.g0 LayoutInflater inflater) {
-        return inflate(inflater, l.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root view.
         return inflate(inflater, null, false, bindingComponent);
     }
-    @androidx.annotation.g0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.g0 LayoutInflater inflater, @androidx.annotation.h0 ViewGroup root, boolean attachToRoot, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutToolbarBase2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast fails if this layout id maps to another binding class.
         return (LayoutToolbarBase2Binding)inflateInternal(inflater, R.layout.layout_toolbar_base2, root, attachToRoot, bindingComponent);
     }
@@ -74,11 +74,11 @@ public abstract class LayoutToolbarBase2Binding extends ViewDataBinding {
     /**
      * Wraps an already inflated view from layout_toolbar_base2.
      */
-    public static LayoutToolbarBase2Binding bind(@androidx.annotation.g0 View view) {
-        return bind(view, l.getDefaultComponent());
+    public static LayoutToolbarBase2Binding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LayoutToolbarBase2Binding bind(@androidx.annotation.g0 View view, @androidx.annotation.h0 Object bindingComponent) {
+    public static LayoutToolbarBase2Binding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (LayoutToolbarBase2Binding)bind(bindingComponent, view, R.layout.layout_toolbar_base2);
     }
 

@@ -11,9 +11,9 @@ import com.prinenix.sale.yimiaomanager.R;
  */
 public class LayoutToolbarBase2BindingImpl extends LayoutToolbarBase2Binding  {
 
-    @androidx.annotation.h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.h0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,11 +25,11 @@ public class LayoutToolbarBase2BindingImpl extends LayoutToolbarBase2Binding  {
         sViewsWithIds.put(R.id.textRight, 5);
     }
 
-    public LayoutToolbarBase2BindingImpl(@androidx.annotation.h0 androidx.databinding.k bindingComponent, @androidx.annotation.g0 View root) {
+    public LayoutToolbarBase2BindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: the root plus five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutToolbarBase2BindingImpl(androidx.databinding.k bindingComponent, View root, Object[] bindings) {
+    private LayoutToolbarBase2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -64,7 +64,7 @@ public class LayoutToolbarBase2BindingImpl extends LayoutToolbarBase2Binding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.h0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -35,8 +35,8 @@ import okhttp3.RequestBody;
 
 import unnamed.ImageStyle;
 import unnamed.ImageUploadStrategy;
-import unnamed.IoSchedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ValueConsumer;
 
 /**
@@ -152,12 +152,12 @@ public class DemoImageStrategy implements ImageUploadStrategy {
 
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // dialog and editor are touched.
-        RetrofitClient.getInstance().create(DatumApiService.class).uploadImage(requestBodyHashMap).observeOn(UiSchedulers.mainThread()).doOnSubscribe(new ValueConsumer<Disposable>() {
+        RetrofitClient.getInstance().create(DatumApiService.class).uploadImage(requestBodyHashMap).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ValueConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
-        }).subscribeOn(IoSchedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .subscribe(new ValueConsumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {

@@ -7,7 +7,7 @@ import com.prinenix.sale.yimiaomanager.bean.ZfbSignBean;
 import com.prinenix.sale.yimiaomanager.view.base.BasePagingBean;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -26,7 +26,7 @@ public interface CourseApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/course/course_list")
-    z<BaseResponse<BasePagingBean<CourseBean>>> getCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
+    Observable<BaseResponse<BasePagingBean<CourseBean>>> getCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
 
     @FormUrlEncoded
     @POST("knowledge/app/course/course_info")
@@ -54,10 +54,10 @@ public interface CourseApiService {
 
     @FormUrlEncoded
     @POST("knowledge/app/course/course_pay")
-    z<ZfbSignBean> courseZfbPay(@Field("courseId") int courseId, @Field("payChannel") String payChannel);
+    Observable<ZfbSignBean> courseZfbPay(@Field("courseId") int courseId, @Field("payChannel") String payChannel);
 
     @FormUrlEncoded
     @POST("knowledge/app/topic/topic_course_list")
-    z<BaseResponse<BasePagingBean<CourseBean>>> getTopicCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize,
+    Observable<BaseResponse<BasePagingBean<CourseBean>>> getTopicCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize,
                                                                    @Field("topicId") int topicId);
 }

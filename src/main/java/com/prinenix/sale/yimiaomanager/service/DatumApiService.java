@@ -9,7 +9,7 @@ import com.prinenix.sale.yimiaomanager.bean.UploadImageUrlsBean;
 import com.prinenix.sale.yimiaomanager.view.base.BasePagingBean;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public interface DatumApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/document/list")
-    z<BaseResponse<DatumListBean>> getDatumList(@Field("startYear") String startYear, @Field("endYear") String endYear, @Field("category1Id") String category1Id, @Field("category2Id") String category2Id, @Field("documentType") String documentType,
+    Observable<BaseResponse<DatumListBean>> getDatumList(@Field("startYear") String startYear, @Field("endYear") String endYear, @Field("category1Id") String category1Id, @Field("category2Id") String category2Id, @Field("documentType") String documentType,
                                                 @Field("queryKey") String queryKey, @Field("tagId") String tagId, @Field("pageNo") String pageNo, @Field("pageSize") String pageSize);
 
     /**
@@ -57,7 +57,7 @@ public interface DatumApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/document/info")
-    z<DocumentDetailBean> getDocumentInfo(@Field("documentId") int documentId);
+    Observable<DocumentDetailBean> getDocumentInfo(@Field("documentId") int documentId);
 
     /**
      * 获取我的视频资料列表*
@@ -116,7 +116,7 @@ public interface DatumApiService {
 
     @FormUrlEncoded
     @POST("knowledge/app/document/document_transmit")
-    z<BaseResponse> transmit(@Field("documentId") int documentId);
+    Observable<BaseResponse> transmit(@Field("documentId") int documentId);
 
     /**
      * 资料下载接口*
@@ -124,7 +124,7 @@ public interface DatumApiService {
 
     @FormUrlEncoded
     @POST("knowledge/app/document/document_download")
-    z<BaseResponse> download(@Field("documentId") String documentId);
+    Observable<BaseResponse> download(@Field("documentId") String documentId);
 
     /**
      * 新闻内容插图*
@@ -132,7 +132,7 @@ public interface DatumApiService {
 
     @Multipart
     @POST("knowledge/app/news/upload_content_attachment")
-    z<BaseResponse> uploadImage(@PartMap() Map<String, RequestBody> avatar);
+    Observable<BaseResponse> uploadImage(@PartMap() Map<String, RequestBody> avatar);
 
     /**
      * 新闻内容插图【多张】*
@@ -140,7 +140,7 @@ public interface DatumApiService {
 
     @Multipart
     @POST("knowledge/app/news/batch_upload_content_attachment")
-    z<UploadImageUrlsBean> uploadImages(@PartMap() Map<String, RequestBody> params);
+    Observable<UploadImageUrlsBean> uploadImages(@PartMap() Map<String, RequestBody> params);
 
     /**
      * 疑似群体性*
@@ -153,7 +153,7 @@ public interface DatumApiService {
      */
     @Multipart
     @POST("knowledge/app/document/create_aefi")
-    z<BaseResponse> createAefi(@Part("category1Id") RequestBody category1Id,
+    Observable<BaseResponse> createAefi(@Part("category1Id") RequestBody category1Id,
                                @Part("category2Id") RequestBody category2Id,
                                @Part("vaccineCategoryId") RequestBody vaccineId,
                                @Part("documentName") RequestBody title,
@@ -166,7 +166,7 @@ public interface DatumApiService {
      */
     @Multipart
     @POST("knowledge/app/document/update_aefi")
-    z<BaseResponse> updateAefi(@Part("id") RequestBody id,
+    Observable<BaseResponse> updateAefi(@Part("id") RequestBody id,
                                @Part("category1Id") RequestBody category1Id,
                                @Part("category2Id") RequestBody category2Id,
                                @Part("vaccineCategoryId") RequestBody vaccineId,
@@ -180,7 +180,7 @@ public interface DatumApiService {
      */
     @Multipart
     @POST("knowledge/app/video_course/create_video_course")
-    z<BaseResponse> createCourse(@Part("courseTitle") RequestBody courseTitle,
+    Observable<BaseResponse> createCourse(@Part("courseTitle") RequestBody courseTitle,
                                  @PartMap() Map<String, RequestBody> videoPath);
 
     /**
@@ -232,7 +232,7 @@ public interface DatumApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/topic/topic_document_list")
-    z<BaseResponse<DatumListBean>> getTopicDatumList(@Field("topicId") int topicId,
+    Observable<BaseResponse<DatumListBean>> getTopicDatumList(@Field("topicId") int topicId,
                                                      @Field("pageNo") String pageNo,
                                                      @Field("pageSize") String pageSize);
 }

@@ -12,7 +12,7 @@ import com.prinenix.sale.yimiaomanager.bean.UnreadBean;
 import com.prinenix.sale.yimiaomanager.view.base.BasePagingBean;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -46,7 +46,7 @@ public interface HomeApiService {
      * 获取首页信息*
      */
     @POST("knowledge/common/index/stat_list")
-    z<NewQuestionBean> getNewsQuestion();
+    Observable<NewQuestionBean> getNewsQuestion();
 
     /**
      * 获取轮播图信息*
@@ -58,7 +58,7 @@ public interface HomeApiService {
      * 获取首页推荐视频*
      */
     @POST("knowledge/app/video_course/recommend_video_course_list")
-    z<HomeVideosBean> getVideos();
+    Observable<HomeVideosBean> getVideos();
 
 
     /**
@@ -67,7 +67,7 @@ public interface HomeApiService {
 
     @FormUrlEncoded
     @POST("knowledge/app/course/course_list")
-    z<BaseResponse<BasePagingBean<CourseBean>>> getCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
+    Observable<BaseResponse<BasePagingBean<CourseBean>>> getCourseList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
 
     /**
      * 获取专业沙龙列表*
@@ -116,7 +116,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/live/live_list")
-    z<BaseResponse<BasePagingBean<LiveBean>>> getLiveData(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
+    Observable<BaseResponse<BasePagingBean<LiveBean>>> getLiveData(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("recommendStatus") int recommendStatus);
 
 
     /**

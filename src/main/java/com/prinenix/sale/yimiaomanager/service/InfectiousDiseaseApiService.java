@@ -7,7 +7,7 @@ import com.prinenix.sale.yimiaomanager.bean.InfectiousMonthBean;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousYearBean;
 import com.prinenix.sale.yimiaomanager.bean.VaccineListBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,14 +22,14 @@ public interface InfectiousDiseaseApiService {
      * This call and getDict take no fields, so they post an empty body.
      */
     @POST("knowledge/common/vaccine_category/vaccine_category_list_for_document")
-    z<VaccineListBean> getVaccineList();
+    Observable<VaccineListBean> getVaccineList();
 
     @POST("knowledge/common/dict/document")
-    z<InfectiousDictBean> getDict();
+    Observable<InfectiousDictBean> getDict();
 
     @FormUrlEncoded
     @POST("knowledge/common/dict/dict_by_category")
-    z<InfectiousDictBean> getInfectiosDict(@Field("dictCategory") String category);
+    Observable<InfectiousDictBean> getInfectiosDict(@Field("dictCategory") String category);
 
     /**
      * A null category, name or year is left out of the form, while the two page values are int and
@@ -37,12 +37,12 @@ public interface InfectiousDiseaseApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/infectious/infectious_stat_list")
-    z<InfectiousListBean> getInfectiosList(@Field("categoryId") String type, @Field("nameId") String name,
+    Observable<InfectiousListBean> getInfectiosList(@Field("categoryId") String type, @Field("nameId") String name,
                                            @Field("statYear") String year, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("knowledge/app/infectious/infectious_stat_by_year")
-    z<InfectiousYearBean> yearQuery(@Field("categoryId") String type, @Field("nameId") String name, @Field("startYear") String startYear,
+    Observable<InfectiousYearBean> yearQuery(@Field("categoryId") String type, @Field("nameId") String name, @Field("startYear") String startYear,
                                     @Field("endYear") String endYear);
 
     /**
@@ -51,7 +51,7 @@ public interface InfectiousDiseaseApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/infectious/infectious_stat_by_month")
-    z<InfectiousMonthBean> monthQuery(@Field("categoryId") String type, @Field("nameId") String name, @Field("statYear") String year,
+    Observable<InfectiousMonthBean> monthQuery(@Field("categoryId") String type, @Field("nameId") String name, @Field("statYear") String year,
                                       @Field("startMonth") String startMon, @Field("endMonth") String endMon);
 
 
@@ -63,5 +63,5 @@ public interface InfectiousDiseaseApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/infectious/infectious_info")
-    z<InfectiousDetailBean> getInfectiousDetail(@Field("infectiousId") int id, @Field("statYear")int year);
+    Observable<InfectiousDetailBean> getInfectiousDetail(@Field("infectiousId") int id, @Field("statYear")int year);
 }

@@ -23,7 +23,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.im.UIMessageBean;
 import com.prinenix.sale.yimiaomanager.view.base.BasePagingBean;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +60,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/all")
-    z<QuestionBean> getAllQuestion(@Field("questionType") String questionType, @Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> getAllQuestion(@Field("questionType") String questionType, @Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取问答列表
@@ -71,7 +71,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/be_asked")
-    z<QuestionBean> getBeAsked(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> getBeAsked(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取专家信息
@@ -81,7 +81,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/user/expert_info")
-    z<ExpertInfoBean> getExpertInfo(@Field("expertId") int expertId);
+    Observable<ExpertInfoBean> getExpertInfo(@Field("expertId") int expertId);
 
     /**
      * 获取某专家提问列表
@@ -92,7 +92,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/expert_question_list")
-    z<BaseResponse<BasePagingBean<ExpertQuestionList>>> getExpertQuestionList(@Field("expertId") int expertId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<ExpertQuestionList>>> getExpertQuestionList(@Field("expertId") int expertId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取专家列表
@@ -103,7 +103,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/user/expert_list")
-    z<BaseResponse<BasePagingBean<ExpertListItem>>> getExpertList(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<ExpertListItem>>> getExpertList(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 专家荣誉榜
@@ -114,7 +114,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/user/ranking_list")
-    z<BaseResponse<BasePagingBean<ExpertHonorBean>>> getHonorList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<ExpertHonorBean>>> getHonorList(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 我提的问题
@@ -126,7 +126,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/asked")
-    z<QuestionBean> getMyAsked(@Field("queryKey") String keyword, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> getMyAsked(@Field("queryKey") String keyword, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 搜索问题
@@ -137,7 +137,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/search")
-    z<QuestionBean> queryQuestion(@Field("questionType") String questionType, @Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> queryQuestion(@Field("questionType") String questionType, @Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 提问题
@@ -149,7 +149,7 @@ public interface QAApisService {
      */
     @Multipart
     @POST("knowledge/app/question/ask")
-    z<BaseResponse> askQuestion(@Part("title") RequestBody title,
+    Observable<BaseResponse> askQuestion(@Part("title") RequestBody title,
                                 @Part("description") RequestBody description,
                                 @Part("integral") RequestBody integral,
                                 @PartMap Map<String, RequestBody> attachment);
@@ -165,7 +165,7 @@ public interface QAApisService {
      */
     @Multipart
     @POST("knowledge/app/question/ask_expert")
-    z<BaseResponse> askExpert(@Part("answererId") RequestBody answererId,
+    Observable<BaseResponse> askExpert(@Part("answererId") RequestBody answererId,
                               @Part("title") RequestBody title,
                               @Part("description") RequestBody description,
                               @Part("privacy") RequestBody privacy,
@@ -182,7 +182,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/answer/list")
-    z<QuestionDetail> getAnswerList(@Field("questionId") int questionId, @Field("sortBy") String sortBy, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionDetail> getAnswerList(@Field("questionId") int questionId, @Field("sortBy") String sortBy, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取问题详情
@@ -192,7 +192,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/question/info")
-    z<QuestionDetailBean> getQuestionDetail(@Field("questionId") int questionId);
+    Observable<QuestionDetailBean> getQuestionDetail(@Field("questionId") int questionId);
 
     /**
      * Same path as getQaQuestions, plus a queryKey field. If queryKey is null, the field is
@@ -200,7 +200,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/qa/allocation/question_list")
-    z<QuestionBean> searchQuestion(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> searchQuestion(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
     /**
@@ -209,7 +209,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/qa/allocation/question_list")
-    z<QuestionBean> getQaQuestions(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> getQaQuestions(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 采纳回答
@@ -219,7 +219,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/answer/choose_best")
-    z<BaseResponse> setBestAnswer(@Field("answerId") int answerId);
+    Observable<BaseResponse> setBestAnswer(@Field("answerId") int answerId);
 
     /**
      * 评价
@@ -251,7 +251,7 @@ public interface QAApisService {
 
     @FormUrlEncoded
     @POST("knowledge/app/answer/reply")
-    z<BaseResponse> commonAnswer(@Field("questionId") int questionId, @Field("content") String content);
+    Observable<BaseResponse> commonAnswer(@Field("questionId") int questionId, @Field("content") String content);
 
 
     /**
@@ -264,7 +264,7 @@ public interface QAApisService {
 
     @FormUrlEncoded
     @POST("knowledge/app/answer/expert_reply")
-    z<BaseResponse> expertAnswer(@Field("questionId") int questionId, @Field("content") String content);
+    Observable<BaseResponse> expertAnswer(@Field("questionId") int questionId, @Field("content") String content);
 
     /**
      * 点赞
@@ -274,7 +274,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/like/liked")
-    z<BaseResponse> giveLike(@Field("objectId") int answerId, @Field("likeType") String likeType);
+    Observable<BaseResponse> giveLike(@Field("objectId") int answerId, @Field("likeType") String likeType);
 
     /**
      * 点赞
@@ -294,7 +294,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/collection/question")
-    z<BaseResponse> collectQuestion(@Field("questionId") int questionId);
+    Observable<BaseResponse> collectQuestion(@Field("questionId") int questionId);
 
     /**
      * 获取回答详情
@@ -304,7 +304,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/answer/info")
-    z<CommentDetailBean> getCommentDetail(@Field("answerId") int answerId);
+    Observable<CommentDetailBean> getCommentDetail(@Field("answerId") int answerId);
 
     /**
      * 获取某条回答下的评论列表
@@ -316,7 +316,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/answer/comment_list")
-    z<BaseResponse<BasePagingBean<CommentListBean>>> getCommentList(@Field("answerId") int answerId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<CommentListBean>>> getCommentList(@Field("answerId") int answerId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 对某条回答进行评论
@@ -326,7 +326,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/answer/comment_publish")
-    z<BaseResponse> replyComment(@Field("answerId") int answerId, @Field("targetId") String commentId, @Field("content") String content);
+    Observable<BaseResponse> replyComment(@Field("answerId") int answerId, @Field("targetId") String commentId, @Field("content") String content);
 
     /**
      * 创建新闻
@@ -373,7 +373,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/news_list")
-    z<NewsBean> getAllNews(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<NewsBean> getAllNews(@Field("queryKey") String queryKey, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取新闻详情
@@ -393,14 +393,14 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/news_edit")
-    z<NewsDetailBean> getNewsEdit(@Field("id") int id);
+    Observable<NewsDetailBean> getNewsEdit(@Field("id") int id);
 
     /**
      * 获取新闻的评论
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/comment_list")
-    z<BaseResponse<BasePagingBean<CommentBean>>> getNewsCommentsList(@Field("newsId") int newsId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<CommentBean>>> getNewsCommentsList(@Field("newsId") int newsId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取新闻的评论详情
@@ -410,7 +410,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/comment_info")
-    z<NewsCommentDetailBean> getNewsCommentDetail(@Field("id") int commentId);
+    Observable<NewsCommentDetailBean> getNewsCommentDetail(@Field("id") int commentId);
 
     /**
      * 对新闻的评论进行回复
@@ -421,7 +421,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/comment_reply")
-    z<BaseResponse> replyNewsComment(@Field("commentId") int commentId, @Field("targetId") String targetId, @Field("replyContent") String content);
+    Observable<BaseResponse> replyNewsComment(@Field("commentId") int commentId, @Field("targetId") String targetId, @Field("replyContent") String content);
 
     /**
      * 对新闻评论进行删除
@@ -443,7 +443,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/create_news_comment")
-    z<BaseResponse> publishNewsComment(@Field("newsId") int newsId, @Field("commentId") String commentId, @Field("atUserId") Integer atUserId, @Field("commentContent") String content, @Field("commentType") String commentType);
+    Observable<BaseResponse> publishNewsComment(@Field("newsId") int newsId, @Field("commentId") String commentId, @Field("atUserId") Integer atUserId, @Field("commentContent") String content, @Field("commentType") String commentType);
 
     /**
      * 获取新闻的具体回复
@@ -455,7 +455,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/reply_list")
-    z<BaseResponse<BasePagingBean<NewsCommentReplyBean>>> getNewsReplyList(@Field("commentId") int commentId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<NewsCommentReplyBean>>> getNewsReplyList(@Field("commentId") int commentId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 获取首页轮播
@@ -570,7 +570,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/news/news_comment_list")
-    z<BaseResponse<BasePagingBean<NewsCommentBean>>> getNewsCommentsList2(@Field("newsId") int newsId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<BasePagingBean<NewsCommentBean>>> getNewsCommentsList2(@Field("newsId") int newsId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
     /**
@@ -579,7 +579,7 @@ public interface QAApisService {
      * @return
      */
     @POST("knowledge/app/user/expert_recommend")
-    z<RecommendExpertBean> getRecommendExpert();
+    Observable<RecommendExpertBean> getRecommendExpert();
 
     /**
      * Same part layout as askExperts, except that questionCategoryId takes the place of
@@ -656,7 +656,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/topic/topic_question_list")
-    z<QuestionBean> getTopicQuestion(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<QuestionBean> getTopicQuestion(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 话题下的新闻列表
@@ -667,7 +667,7 @@ public interface QAApisService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/topic/topic_news_list")
-    z<NewsBean> getTopicNews(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<NewsBean> getTopicNews(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * 删除回复

@@ -9,7 +9,7 @@ import com.prinenix.sale.yimiaomanager.bean.VideoDetailBean;
 import com.prinenix.sale.yimiaomanager.view.base.BasePagingBean;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -31,7 +31,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/video_course_list")
-    z<MyCourseBean> getVideoList(@Field("queryKey") String keyword, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<MyCourseBean> getVideoList(@Field("queryKey") String keyword, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
     /**
@@ -40,7 +40,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/topic/topic_video_course_list")
-    z<MyCourseBean> getTopicVideoList(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<MyCourseBean> getTopicVideoList(@Field("topicId") int topicId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 
     /**
@@ -48,7 +48,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/video_course_info")
-    z <VideoDetailBean> getVideoDetailList(@Field("id") int id);
+    Observable <VideoDetailBean> getVideoDetailList(@Field("id") int id);
     /**
      * 获取老的评论列表
      *
@@ -59,7 +59,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/comment_list")
-    z<BaseResponse<BasePagingBean<VideoCommentItemBean>>> getVideoCommentList(@Field("videoCourseId") int videoCourId,
+    Observable<BaseResponse<BasePagingBean<VideoCommentItemBean>>> getVideoCommentList(@Field("videoCourseId") int videoCourId,
                                                                               @Field("pageNo") int page,
                                                                               @Field("pageSize") int count);
 
@@ -69,7 +69,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/comment_info")
-    z<VideoCommentDetailBean> getVideoCommentDetailList(@Field("id") int videoCourId);
+    Observable<VideoCommentDetailBean> getVideoCommentDetailList(@Field("id") int videoCourId);
     /**
      * 获取视频评论
      *
@@ -80,7 +80,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/video_course_comment_list")
-    z<BaseResponse<BasePagingBean<VideoCommentBean>>> getVideoNewCommentList(@Field("videoCourseId") int videoCourId,
+    Observable<BaseResponse<BasePagingBean<VideoCommentBean>>> getVideoNewCommentList(@Field("videoCourseId") int videoCourId,
                                                                                  @Field("pageNo") int page,
                                                                                  @Field("pageSize") int count);
 
@@ -94,7 +94,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/video_course_comment_reply_list")
-    z<BaseResponse<BasePagingBean<VideoCommentItemBean>>> getNewVideoCommentReplyList(@Field("commentId") int videoCourId,
+    Observable<BaseResponse<BasePagingBean<VideoCommentItemBean>>> getNewVideoCommentReplyList(@Field("commentId") int videoCourId,
                                                                           @Field("pageNo") int page,
                                                                           @Field("pageSize") int count);
 
@@ -110,7 +110,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/reply_list")
-    z<BaseResponse<BasePagingBean<VideoReplyItemBean>>> getVideoReplyList(@Field("commentId") int commId,
+    Observable<BaseResponse<BasePagingBean<VideoReplyItemBean>>> getVideoReplyList(@Field("commentId") int commId,
                                                                           @Field("pageNo") int page,
                                                                           @Field("pageSize") int count);
 
@@ -123,7 +123,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/comment_publish")
-    z<BaseResponse> answerComment(@Field("videoCourseId") int commId,
+    Observable<BaseResponse> answerComment(@Field("videoCourseId") int commId,
                                   @Field("content") String evaCont);
 
     /**
@@ -136,7 +136,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/comment_reply")
-    z<BaseResponse> answerReply(@Field("commentId") int videoComId,
+    Observable<BaseResponse> answerReply(@Field("commentId") int videoComId,
                                 @Field("targetId") Integer userId,
                                 @Field("replyContent") String replyCont);
 
@@ -147,7 +147,7 @@ public interface StudyApiService {
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/create_video_course_comment")
-    z<BaseResponse> answerVideoComment(@Field("videoCourseId") int videoCourseId,
+    Observable<BaseResponse> answerVideoComment(@Field("videoCourseId") int videoCourseId,
                                        @Field("commentId") String commId,
                                        @Field("atUserId") Integer atUserId,
                                        @Field("commentContent") String contnet,
@@ -156,7 +156,7 @@ public interface StudyApiService {
 
     /**
      * commentId is sent as text. This method returns a Call, while the other comment methods here
-     * return z, so the caller must execute or enqueue it for the delete to happen.
+     * return Observable, so the caller must execute or enqueue it for the delete to happen.
      */
     @FormUrlEncoded
     @POST("knowledge/app/video_course/delete_video_course_comment")

@@ -1,28 +1,28 @@
 package com.prinenix.sale.yimiaomanager.utils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 
-import io.reactivex.j;
-import io.reactivex.disposables.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ValueConsumer;
-import unnamed.bj0;
-import unnamed.xi0;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CountDownUtils {
-    public static void countDown(final ObservableField<Boolean> codeEnable, b disposable, final ObservableField<String> btnCodeStr, r<Boolean> changeActivated) {
-        final r<Boolean> mutableLiveData = changeActivated;
+    public static void countDown(final ObservableField<Boolean> codeEnable, Disposable disposable, final ObservableField<String> btnCodeStr, MutableLiveData<Boolean> changeActivated) {
+        final MutableLiveData<Boolean> mutableLiveData = changeActivated;
         // The button stays disabled for the whole countdown. The completion step re-enables it,
         // sets changeActivated to true and restores the label.
         codeEnable.set(false);
-        j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .observeOn(xi0.mainThread())
+        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ValueConsumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -31,7 +31,7 @@ public class CountDownUtils {
                         btnCodeStr.set(59 - aLong + "s");
                     }
                 })
-                .doOnComplete(new bj0() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         mutableLiveData.setValue(true);

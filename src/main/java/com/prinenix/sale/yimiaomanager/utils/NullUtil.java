@@ -1,16 +1,16 @@
 package com.prinenix.sale.yimiaomanager.utils;
 
-import unnamed.vv0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 防止null显示
  */
 public class NullUtil {
     /**
-     * Returns "" when vv0.isEmpty(str) is true, otherwise returns str unchanged.
+     * Returns "" when StringUtils.isEmpty(str) is true, otherwise returns str unchanged.
      */
     public static String checkString(String str) {
-        if (vv0.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
 

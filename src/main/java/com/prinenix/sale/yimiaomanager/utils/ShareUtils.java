@@ -3,7 +3,7 @@ package com.prinenix.sale.yimiaomanager.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -378,7 +378,7 @@ public class ShareUtils {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                         //分享开始回调
-                        i0.d("shareTag", "分享开始");
+                        LogUtils.d("shareTag", "分享开始");
                         if(share_media==SHARE_MEDIA.SINA){
                             web.setTitle(title);//标题
                             web.setDescription(title+finalUrl);//描述
@@ -395,17 +395,17 @@ public class ShareUtils {
 
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
-                        i0.d("shareTag", "返回结果");
+                        LogUtils.d("shareTag", "返回结果");
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        i0.d("shareTag", "分享错误");
+                        LogUtils.d("shareTag", "分享错误");
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media) {
-                        i0.d("shareTag", "取消分享");
+                        LogUtils.d("shareTag", "取消分享");
                     }
                 });
         // The static field was assigned above, before open(). So when onStart reads shareAction,
@@ -497,7 +497,7 @@ public class ShareUtils {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                         //分享开始回调
-                        i0.d("shareTag", "分享开始");
+                        LogUtils.d("shareTag", "分享开始");
 
                         // Sets the report channel as in shareWithoutBoard: "qq" for QQ and QZone,
                         // "weixin" for the rest. This local hides the type parameter inside
@@ -550,17 +550,17 @@ public class ShareUtils {
                     }
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
-                        i0.d("shareTag", "返回结果");
+                        LogUtils.d("shareTag", "返回结果");
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        i0.d("shareTag", "分享错误");
+                        LogUtils.d("shareTag", "分享错误");
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media) {
-                        i0.d("shareTag", "取消分享");
+                        LogUtils.d("shareTag", "取消分享");
                     }
                 });
         // Same order as above: the field is assigned before the board opens.

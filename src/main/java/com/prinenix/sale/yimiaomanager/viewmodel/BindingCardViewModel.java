@@ -20,7 +20,7 @@ import com.prinenix.sale.yimiaomanager.utils.RetrofitClient;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,9 +32,9 @@ import retrofit2.Response;
 
 import unnamed.CompleteAction;
 import unnamed.ValueConsumer;
-import unnamed.hu0;
-import unnamed.iu0;
-import unnamed.xi0;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a bank card with an SMS code; the code button is locked for a countdown after a code is
@@ -56,7 +56,7 @@ public class BindingCardViewModel extends BaseViewModel {
   }
 
   //获取验证码
-  public iu0 vertifyClick = new iu0<>(new hu0() {
+  public BindingCommand vertifyClick = new BindingCommand<>(new BindingAction() {
     // Checks run in this order so the user gets the most specific message: empty, then not 11
     // characters, then a format RegexUtils rejects.
     @Override
@@ -79,7 +79,7 @@ public class BindingCardViewModel extends BaseViewModel {
   });
 
   //确定绑定
-  public iu0 btnConfirmClick = new iu0<>(new hu0() {
+  public BindingCommand btnConfirmClick = new BindingCommand<>(new BindingAction() {
     @Override
     public void call() {
       // Only emptiness is checked here, and the first missing field in this order is the one
@@ -132,8 +132,8 @@ public class BindingCardViewModel extends BaseViewModel {
     // Disabled first, so the button cannot request another code while counting.
     codeEnable.set(false);
 
-    mDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-        .observeOn(xi0.mainThread())
+    mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new ValueConsumer<Long>() {
           @Override
           public void accept(Long aLong) {

@@ -16,6 +16,7 @@ import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
 import com.prinenix.sale.yimiaomanager.service.LoginAndRegisterApiService;
 import com.prinenix.sale.yimiaomanager.utils.CountDownUtils;
 import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
+import com.prinenix.sale.yimiaomanager.utils.RetrofitClient;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 
@@ -56,7 +57,7 @@ public class BindingWechatViewModel extends BaseViewModel {
     public UIChangeObservable uc;
 
     private Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("http://203.0.113.10")//设置网络请求的Url地址
+            .baseUrl(RetrofitClient.baseUrl())//设置网络请求的Url地址
             .addConverterFactory(GsonConverterFactory.create())//设置数据解析器
             .build();
     private LoginAndRegisterApiService service = retrofit.create(LoginAndRegisterApiService.class);

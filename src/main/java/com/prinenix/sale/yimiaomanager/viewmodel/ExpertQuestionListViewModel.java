@@ -22,7 +22,7 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingConsumer;
 
 /**

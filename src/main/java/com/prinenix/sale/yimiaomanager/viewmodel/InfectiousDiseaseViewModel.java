@@ -16,7 +16,7 @@ import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Backs the infectious disease list: a dictionary spinner picks category and name, and the confirm

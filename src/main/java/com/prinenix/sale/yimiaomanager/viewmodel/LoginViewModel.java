@@ -39,7 +39,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.cv0;
 

@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingConsumer;
 
 public class ProductIssueViewModel extends BaseViewModel {

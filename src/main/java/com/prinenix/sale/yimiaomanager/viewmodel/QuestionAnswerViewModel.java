@@ -9,7 +9,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.QASearchActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class QuestionAnswerViewModel extends BaseViewModel {
     public QuestionAnswerViewModel(@NonNull Application application) {

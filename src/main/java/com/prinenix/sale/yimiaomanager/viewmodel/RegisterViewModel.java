@@ -22,7 +22,7 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,11 +34,11 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.Action;
-import unnamed.AndroidSchedulers;
-import unnamed.BindingCommand;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class RegisterViewModel extends BaseViewModel {
 
@@ -61,7 +61,7 @@ public class RegisterViewModel extends BaseViewModel {
     public long type_id = 0;
     public RegisterViewModel(@NonNull Application application) {
         super(application);
-        retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10").addConverterFactory(GsonConverterFactory.create
+        retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.baseUrl()).addConverterFactory(GsonConverterFactory.create
 
                 ()).build();
         service = retrofit.create(LoginAndRegisterApiService.class);
@@ -134,7 +134,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     public void countDown() {
         codeEnable.set(false);
-        mDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers
+        mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers
                 .mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {

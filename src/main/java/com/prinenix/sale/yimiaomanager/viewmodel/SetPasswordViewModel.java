@@ -14,6 +14,7 @@ import com.prinenix.sale.yimiaomanager.bean.TokenBean;
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
 import com.prinenix.sale.yimiaomanager.service.LoginAndRegisterApiService;
 import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
+import com.prinenix.sale.yimiaomanager.utils.RetrofitClient;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -24,7 +25,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.cv0;
 
@@ -54,7 +55,7 @@ public class SetPasswordViewModel extends BaseViewModel {
     {
         //在new对象初始化时，初始化Retrofit
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://203.0.113.10")
+                .baseUrl(RetrofitClient.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

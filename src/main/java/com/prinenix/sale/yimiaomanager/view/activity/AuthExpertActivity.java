@@ -22,7 +22,7 @@ import androidx.databinding.Observable;
 import cn.qqtheme.framework.picker.DatePicker;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.kongzue.dialog.util.BaseDialog;
@@ -71,7 +71,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.BitmapFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding, AuthExpertViewModel> implements View.OnClickListener {
 
@@ -757,18 +757,18 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         // The Bitmap is decoded from the file just stored in the viewModel by loadCertificateFile.
         switch (imageType) {
             case 0://头像
-                imageView.setImageBitmap(BitmapFileUtil.getBitmapByFile(viewModel.profile));
+                imageView.setImageBitmap(ImageUtils.getBitmap(viewModel.profile));
                 break;
             case 1://身份证正面
-                imageView.setImageBitmap(BitmapFileUtil.getBitmapByFile(viewModel.idFront));
+                imageView.setImageBitmap(ImageUtils.getBitmap(viewModel.idFront));
                 break;
             case 2:
                 break;
             case 3://医师资格证
-                imageView.setImageBitmap(BitmapFileUtil.getBitmapByFile(viewModel.workPermit));
+                imageView.setImageBitmap(ImageUtils.getBitmap(viewModel.workPermit));
                 break;
             case 4://专业职称证
-                imageView.setImageBitmap(BitmapFileUtil.getBitmapByFile(viewModel.certified));
+                imageView.setImageBitmap(ImageUtils.getBitmap(viewModel.certified));
                 break;
         }
     }
@@ -776,11 +776,11 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
 
     private void openAddressPicker() {
 
-        // This uses its own Retrofit instance with a separate base URL instead of RetrofitClient.
+        // This uses its own Retrofit instance, on RetrofitClient's base URL, instead of RetrofitClient.
         MineApiService apiService =
                 new Retrofit.Builder()
                         .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl("http://knowledge-common.example").build().create(MineApiService.class);
+                        .baseUrl(RetrofitClient.baseUrl()).build().create(MineApiService.class);
         apiService.getCityList().enqueue(new Callback<BaseResponse2>() {
             @Override
             public void onResponse(Call<BaseResponse2> call, Response<BaseResponse2> response) {
@@ -850,14 +850,14 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
             // This joins the ids with commas after whatever questionCategoryIds already holds. For
             // example, [1256, 1258] adds "1256,1258".
             for (int i = 0; i < quCaIdList.size(); i++) {
-                i0.d(quCaIdList.get(i));
+                LogUtils.d(quCaIdList.get(i));
                 if (i < quCaIdList.size() - 1) {
                     viewModel.questionCategoryIds = viewModel.questionCategoryIds + quCaIdList.get(i) + ",";
                 } else {
                     viewModel.questionCategoryIds = viewModel.questionCategoryIds + quCaIdList.get(i);
                 }
             }
-            i0.d(viewModel.questionCategoryIds);
+            LogUtils.d(viewModel.questionCategoryIds);
 
             // In update mode the user first sees the warning that the profile must be reviewed
             // again. A first-time application uploads right away.

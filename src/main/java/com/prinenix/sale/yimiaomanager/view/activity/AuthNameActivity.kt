@@ -491,11 +491,11 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
     }
 
     private fun openAddressPicker() {
-        // This builds its own Retrofit instance with a fixed base URL instead of using
+        // This builds its own Retrofit instance, on RetrofitClient's base URL, instead of using
         // RetrofitClient.
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://knowledge-common.example").build()
+            .baseUrl(RetrofitClient.baseUrl()).build()
         val api = retrofit.create(MineApiService::class.java!!)
         api.cityList.enqueue(object : Callback<AddressResponse?> {
             override fun onResponse(

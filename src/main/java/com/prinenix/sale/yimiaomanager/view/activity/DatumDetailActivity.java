@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
@@ -130,7 +130,7 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
                         // showShare decides what downloadFile does once the file arrives, so it is
                         // set to false here before downloading: the file is opened, not shared.
                         if(!fileIsExists(path)) {
-                            i0.d("先下载后打开");
+                            LogUtils.d("先下载后打开");
                             showShare = false;
                             downloadFile(attachmentsBean.getAttachmentUrl(), name);
 

@@ -10,14 +10,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,7 +50,7 @@ import retrofit2.Response;
  * keyword grid, and after any successful search it shows a paged result list instead.
  */
 public class DatumQueryActivity extends RxActivity {
-    private f adapter;
+    private MultiTypeAdapter adapter;
     private Items items;
     public int pageNo = 1;
     public int pageSize = 10;
@@ -70,7 +70,7 @@ public class DatumQueryActivity extends RxActivity {
     public DatumQueryActivity() {
         // Search history is read once here and copied into setCopy in onCreate. All later edits go
         // to setCopy, so tagList stays as it was loaded.
-        tagList = w0.getInstance().getStringSet("dataList");
+        tagList = SPUtils.getInstance().getStringSet("dataList");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DatumQueryActivity extends RxActivity {
                 // setCopy is assigned further down in onCreate. This is still fine, because the
                 // click can only run after onCreate has returned.
                 setCopy.clear();
-                w0.getInstance().put("dataList", setCopy);
+                SPUtils.getInstance().put("dataList", setCopy);
             }
         });
         // setCopy must be filled before initTagList, which builds the history tags from it.
@@ -104,7 +104,7 @@ public class DatumQueryActivity extends RxActivity {
         initKeyWord();
         datumRecycler = (RecyclerView) findViewById(R.id.datumRecycler);
         datumRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new f();
+        adapter = new MultiTypeAdapter();
         adapter.register(DatumListBean.PagedListBean.class)
                 .to(
                         new DatumItemDocViewBinder(this),
@@ -131,7 +131,7 @@ public class DatumQueryActivity extends RxActivity {
                 } else {
                     if (!setCopy.contains(editSearch.getText().toString())) {
                         setCopy.add(editSearch.getText().toString());
-                        w0.getInstance().put("dataList", setCopy);
+                        SPUtils.getInstance().put("dataList", setCopy);
                     }
                     query(editSearch.getText().toString());
                 }
@@ -248,7 +248,7 @@ public class DatumQueryActivity extends RxActivity {
             }
         });
         // This local adapter is separate from the result list's adapter field.
-        final f adapter = new f();
+        final MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(TagTypeBean.PagingBean.PagedListBean.class, new TextItemViewBinder());
         keyWordRecycler.setAdapter(adapter);
         RetrofitClient.getInstance().create(DatumApiService.class).getKeyWord("document").enqueue(new Callback<TagTypeBean>() {
@@ -273,10 +273,10 @@ public class DatumQueryActivity extends RxActivity {
     /**
      * Binds one keyword to its text view; clicking it runs a search for that keyword.
      */
-    public class TextItemViewBinder extends me.drakeet.multitype.d<TagTypeBean.PagingBean.PagedListBean, TextItemViewBinder.ViewHolder> {
+    public class TextItemViewBinder extends me.drakeet.multitype.ItemViewBinder<TagTypeBean.PagingBean.PagedListBean, TextItemViewBinder.ViewHolder> {
 
         @Override
-        protected void onBindViewHolder(@g0 ViewHolder holder, @g0 final TagTypeBean.PagingBean.PagedListBean item) {
+        protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TagTypeBean.PagingBean.PagedListBean item) {
             holder.category.setText(item.getTagValue());
             holder.category.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -287,17 +287,17 @@ public class DatumQueryActivity extends RxActivity {
         }
 
 
-        @g0
+        @NonNull
         @Override
-        protected ViewHolder onCreateViewHolder(@g0 LayoutInflater inflater, @g0 ViewGroup parent) {
+        protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             View root = inflater.inflate(R.layout.text_key_item, parent, false);
             return new ViewHolder(root);
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @g0
+            @NonNull
             private final TextView category;
-            public ViewHolder(@g0 View itemView) {
+            public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 category = itemView.findViewById(R.id.text_key);
             }

@@ -2,7 +2,7 @@ package com.prinenix.sale.yimiaomanager.view.activity
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import unnamed.BitmapFileUtil
+import com.blankj.utilcode.util.ImageUtils
 import java.util.concurrent.ExecutionException
 
 class DownloadImageTask(private val activity: AuthNameActivity,private val url:String,private val isFront:Boolean,private val imageView: ImageView) : Runnable {
@@ -20,7 +20,7 @@ class DownloadImageTask(private val activity: AuthNameActivity,private val url:S
             activity.runOnUiThread {
 
 
-                imageView.setImageBitmap(BitmapFileUtil.getBitmapByFile(if (isFront) activity.fileFront else activity.fileBack))
+                imageView.setImageBitmap(ImageUtils.getBitmap(if (isFront) activity.fileFront else activity.fileBack))
 
             }
         } catch (e: ExecutionException) {

@@ -34,7 +34,7 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseActivity
 import com.prinenix.sale.yimiaomanager.view.custom.AddressPicker
 import com.prinenix.sale.yimiaomanager.view.custom.BottomSheetDialog
 
-import io.reactivex.j
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
 import java.io.BufferedReader
@@ -56,8 +56,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.AndroidSchedulers
-import unnamed.RegexUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.blankj.utilcode.util.RegexUtils
 import unnamed.ValueConsumer
 
 class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
@@ -174,7 +174,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
         // Emits 0..59, the first value at once and then one per second. The label goes from "59s"
         // (it=0) down to "0s" (it=59), about 59 s later, and then doOnComplete restores the
         // button.
-        mDisposable = j.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 textCode.text = "${59 - it}s"

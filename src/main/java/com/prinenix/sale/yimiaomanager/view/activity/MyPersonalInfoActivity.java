@@ -359,11 +359,11 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
      * 地址选择器
      */
     private void openAddressPicker(){
-        // Addresses come from their own Retrofit instance with a separate base URL, not from
+        // Addresses come from their own Retrofit instance on RetrofitClient's base URL, not from
         // RetrofitClient. The list is fetched again on every tap of the area row.
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://address.app.example")
+                .baseUrl(RetrofitClient.baseUrl())
                 .build();
         MineApiService apiStore = retrofit.create(MineApiService.class);
         Call<BaseResponse2> call = apiStore.getCityList();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.kongzue.dialog.interfaces.OnBackClickListener;
 import com.kongzue.dialog.v3.TipDialog;
@@ -208,7 +208,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
      * resets them.
      */
     private void openReplyDialog(String id, Integer atUserId1, String nick, String commentType1) {
-        if (!d1.isEmpty(SampleApplicationLike.token)) {
+        if (!StringUtils.isEmpty(SampleApplicationLike.token)) {
             commentId = id;
             atUserId = atUserId1;
             commentType = commentType1;

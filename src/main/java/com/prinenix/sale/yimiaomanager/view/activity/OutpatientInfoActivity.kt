@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.prinenix.sale.yimiaomanager.R
 import com.prinenix.sale.yimiaomanager.bean.AppointResponse
 import com.prinenix.sale.yimiaomanager.service.AppointApiService
@@ -18,7 +18,7 @@ import com.prinenix.sale.yimiaomanager.utils.BodyUtils
 import com.prinenix.sale.yimiaomanager.utils.RetrofitClient
 import com.prinenix.sale.yimiaomanager.utils.TextAddStarUtils
 import com.prinenix.sale.yimiaomanager.view.base.BaseActivity
-import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike
+import com.prinenix.sale.yimiaomanager.view.base.MApplication
 
 import java.util.HashMap
 
@@ -112,7 +112,7 @@ class OutpatientInfoActivity : BaseActivity(), View.OnClickListener {
             findViewById<LinearLayout>(R.id.layoutPrice).visibility = View.GONE
         }
         var listener = View.OnFocusChangeListener { v, hasFocus ->
-            i0.d(hasFocus)
+            LogUtils.d(hasFocus)
             // Gaining focus clears the field, so editing days or price always starts from empty.
             if (hasFocus) {
                 if (v is EditText) {
@@ -124,7 +124,7 @@ class OutpatientInfoActivity : BaseActivity(), View.OnClickListener {
         }
         findViewById<EditText>(R.id.textPrice).onFocusChangeListener = listener
         findViewById<EditText>(R.id.textAppointDays).onFocusChangeListener = listener
-        SampleApplicationLike.addActivity_(this)
+        (application as MApplication).addActivity_(this)
     }
 
     fun register(body: String?) {

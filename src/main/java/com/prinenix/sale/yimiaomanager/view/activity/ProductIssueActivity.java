@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
@@ -190,7 +190,7 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
         binding.issueTreeRecycler.setFocusable(false);
         viewModel.issueListData.observe(this, new Observer<ProductIssueItemListBean>() {
             @Override
-            public void onChanged(@h0 ProductIssueItemListBean productIssueItemListBean) {
+            public void onChanged(@Nullable ProductIssueItemListBean productIssueItemListBean) {
                 // getPaging() must be non-null, since its paged list is used right away.
                 ProductIssueItemListBean.PagingBean pagingBean = productIssueItemListBean.getPaging();
                 refresh(pagingBean.getPagedList());
@@ -199,7 +199,7 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
 
         viewModel.filterBeanData.observe(this, new Observer<VaccineFilterBean>() {
             @Override
-            public void onChanged(@h0 VaccineFilterBean filterBean) {
+            public void onChanged(@Nullable VaccineFilterBean filterBean) {
                 createWindow(filterBean);
             }
         });

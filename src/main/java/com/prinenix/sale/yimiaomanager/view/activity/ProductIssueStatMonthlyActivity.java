@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
-import androidx.core.content.d;
-import androidx.lifecycle.s;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +25,14 @@ import com.prinenix.sale.yimiaomanager.databinding.ActivityProducctIssueStatMont
 import com.prinenix.sale.yimiaomanager.view.base.MBaseActivity;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueStatMonthlyViewModel;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 品种-批签发
  */
 public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProducctIssueStatMonthlyBinding,ProductIssueStatMonthlyViewModel> {
 
-    private f adapter;
+    private MultiTypeAdapter adapter;
 
     private String productCode,productAbbr,title,vaccineCategoryAbbr,vaccineVendorName;
 
@@ -42,15 +42,15 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
      * Call it only after title is set, because the observer reads it.
      */
     private void initView() {
-        adapter=new f();
+        adapter=new MultiTypeAdapter();
         adapter.register(ProductIssueStatBean.StatBean.MonthlyStatBean.class, new MonthItem());
 
         binding.tableLayout.setAdapter(adapter);
         binding.tableLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        viewModel.monthlyData.observe(this, new s<ProductIssueStatBean>() {
+        viewModel.monthlyData.observe(this, new Observer<ProductIssueStatBean>() {
             @Override
-            public void onChanged(@h0 ProductIssueStatBean bean) {
+            public void onChanged(@Nullable ProductIssueStatBean bean) {
                 String text=title+"\n"+bean.getStat().getYearlyQty()+"支/粒";
                 SpannableString title1 = new SpannableString(text);
                 // Both spans start at title.length(), so the title keeps the view's own style and
@@ -58,7 +58,7 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
                 // and a total of 1200, text is "乙肝\n1200支/粒" and the spans cover indices 2 to 10.
                 // A null "title" extra makes title.length() throw.
                 title1.setSpan(new AbsoluteSizeSpan(13,true),title.length(),text.length(),  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                title1.setSpan(new ForegroundColorSpan(d.getColor(ProductIssueStatMonthlyActivity.this,R.color.six_black)), title.length(), text.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                title1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ProductIssueStatMonthlyActivity.this,R.color.six_black)), title.length(), text.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.title.setText(title1);
                 // Every emission replaces the whole list and redraws all rows.
                 adapter.setItems(bean.getStat().getMonthlyStat());
@@ -100,10 +100,10 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
         return 5;
     }
 
-    public class MonthItem extends me.drakeet.multitype.d<ProductIssueStatBean.StatBean.MonthlyStatBean,MonthItem.ViewHolder>{
+    public class MonthItem extends me.drakeet.multitype.ItemViewBinder<ProductIssueStatBean.StatBean.MonthlyStatBean,MonthItem.ViewHolder>{
 
         @Override
-        protected void onBindViewHolder(@g0 ViewHolder holder, @g0 ProductIssueStatBean.StatBean.MonthlyStatBean monthlyStatBean) {
+        protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProductIssueStatBean.StatBean.MonthlyStatBean monthlyStatBean) {
             holder.textMonth.setText(monthlyStatBean.getStatMonth() + "月");
             holder.textNum.setText(String.format("%s支/粒",String.valueOf(monthlyStatBean.getMonthlyQty())));
             // The %d format requires getTotalIssue() to return an integral type; anything else
@@ -131,9 +131,9 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
             });
         }
 
-        @g0
+        @NonNull
         @Override
-        protected ViewHolder onCreateViewHolder(@g0 LayoutInflater inflater, @g0 ViewGroup parent) {
+        protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
             return new ViewHolder(inflater.inflate(R.layout.monthly_item,parent,false));
         }
 
@@ -144,7 +144,7 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
             private TextView textTimes;
             private LinearLayout layoutItem;
 
-            public ViewHolder(@g0 View itemView) {
+            public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 textMonth=itemView.findViewById(R.id.text_month);
                 textNum=itemView.findViewById(R.id.text_num);

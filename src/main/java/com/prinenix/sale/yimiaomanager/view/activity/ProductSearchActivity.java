@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -48,7 +48,7 @@ public class ProductSearchActivity extends AppCompatActivity {
     public final static int SEARCH_PRODUCT = 1;
     public final static int SEARCH_PRICE = 2;
     public final static int SEARCH_DATUM = 3;
-    private Set<String> tagList = w0.getInstance().getStringSet("tagList");
+    private Set<String> tagList = SPUtils.getInstance().getStringSet("tagList");
     private TwinklingRefreshLayout refreshLayout;
     private int pageNo = 1;
     private int pageSize = 100;
@@ -217,7 +217,7 @@ public class ProductSearchActivity extends AppCompatActivity {
 
                         // Writes the whole set back under "tagList", the same key read when the
                         // screen starts.
-                        w0.getInstance().put("tagList", setCopy);
+                        SPUtils.getInstance().put("tagList", setCopy);
 
                     }
                     initData(editSearch.getText().toString());
@@ -234,7 +234,7 @@ public class ProductSearchActivity extends AppCompatActivity {
                 setCopy.clear();
                 history.setVisibility(View.GONE);
                 btnTrash.setVisibility(View.GONE);
-                w0.getInstance().put("tagList", setCopy);
+                SPUtils.getInstance().put("tagList", setCopy);
             }
         });
 
@@ -250,7 +250,7 @@ public class ProductSearchActivity extends AppCompatActivity {
 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerTree.setLayoutManager(layoutManager);
-        recyclerTree.setItemAnimator(new i());
+        recyclerTree.setItemAnimator(new DefaultItemAnimator());
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kongzue.dialog.v3.TipDialog;
@@ -209,7 +209,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
      * sent to login instead.
      */
     private void submitReply(View view, EditText edit) {
-        if (!d1.isEmpty(SampleApplicationLike.token)) {
+        if (!StringUtils.isEmpty(SampleApplicationLike.token)) {
             // isSelf is false until the user-info response arrives. Before that, the questioner
             // also gets the 10-character rule.
             if (isSelf && expertId != 0) {

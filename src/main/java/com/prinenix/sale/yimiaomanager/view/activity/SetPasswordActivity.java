@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
@@ -89,7 +89,7 @@ public class SetPasswordActivity extends MBaseActivity<ActivitySetPasswordBindin
         dropDownSpinner.initView();
         viewModel.checkedState.observe(this,new Observer<Boolean>() {
             @Override
-            public void onChanged(@h0 Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 dropDownSpinner.showWindow(aBoolean);
             }
         });

@@ -76,7 +76,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ValueConsumer;
 
 public class UploadCourseActivity extends BaseActivity implements View.OnClickListener{
@@ -590,7 +590,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
         }
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/knowledge/app/video_course/update_video_course")
+                .url(RetrofitClient.baseUrl() + "knowledge/app/video_course/update_video_course")
                 .addHeader("Authorization", SampleApplicationLike.getToken())
                 .post(requestBody.build())
                 .build();
@@ -647,7 +647,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
         builder.addFormDataPart("attachments",fileVideo.getName(),videoBody);
         RequestBody requestBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("http://203.0.113.10/knowledge/app/video_course/create_video_course");
+        requestBuilder.url(RetrofitClient.baseUrl() + "knowledge/app/video_course/create_video_course");
         requestBuilder.post(requestBody);
         requestBuilder.addHeader("Authorization", SampleApplicationLike.getToken());
         Request request = requestBuilder.build();

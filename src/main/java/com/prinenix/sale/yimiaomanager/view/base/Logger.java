@@ -1,7 +1,5 @@
 package com.prinenix.sale.yimiaomanager.view.base;
 
-import me.goldze.mvvmhabit.http.interceptor.logging.b;
-
 import okhttp3.internal.platform.Platform;
 
 public interface Logger {
@@ -11,7 +9,7 @@ public interface Logger {
     /**
      * Forwards to OkHttp's Platform logger; the tag argument is ignored.
      */
-    b DEFAULT = new b() {
+    Logger DEFAULT = new Logger() {
         @Override
         public void log(int priority, String tag, String message) {
             Platform.get().log(priority, message, null);

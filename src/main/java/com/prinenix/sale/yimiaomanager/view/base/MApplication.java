@@ -75,6 +75,8 @@ public class MApplication extends BaseApplication {
 
     //积分
     public static int integral;
+    //剩余积分
+    public static int leftPoints;
     //是否已分享
     public static boolean shared = false;
 
@@ -140,6 +142,10 @@ public class MApplication extends BaseApplication {
             return false;
         }
         return true;
+    }
+
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(MApplication.token);
     }
 
     public static boolean isSuccess(String status) {

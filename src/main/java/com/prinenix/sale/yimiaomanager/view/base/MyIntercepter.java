@@ -222,7 +222,7 @@ public class MyIntercepter implements Interceptor {
         long start = System.nanoTime();
         Response originResponse = chain.proceed(request);
         try {
-            List<String> segmentList = ((Request) request.tag()).url().encodedPathSegments();
+            List<String> segmentList = request.url().encodedPathSegments();
             // 拿出了结束请求时间 - 开始请求时间
             long duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
             String header = originResponse.headers().toString();

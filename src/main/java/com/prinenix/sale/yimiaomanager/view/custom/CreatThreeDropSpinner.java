@@ -3,10 +3,10 @@ package com.prinenix.sale.yimiaomanager.view.custom;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
-import androidx.core.content.d;
-import androidx.lifecycle.m;
-import androidx.lifecycle.s;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.prinenix.sale.yimiaomanager.R;
@@ -16,11 +16,10 @@ import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownItemAdapter3;
 import com.prinenix.sale.yimiaomanager.bean.VaccineFilterBean;
 import com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel;
 
-import io.reactivex.b0;
-import io.reactivex.c0;
-import io.reactivex.disposables.b;
-import io.reactivex.g0;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +35,13 @@ public class CreatThreeDropSpinner {
   private List<VaccineFilterBean.BaseSelectBean.VendorListBean> vendorList;
   private VaccineFilterBean                                   vaccineFilterBean;
   private ThreeDropSpinnerViewModel                           viewModel;
-  private m                                                  lifecycle;
+  private LifecycleOwner                                      lifecycle;
   private VaccineFilterBean.BaseSelectBean.VendorListBean              calcelBean2;
   private VaccineFilterBean.BaseSelectBean.VendorListBean.ProductBaseListBean calcelBean3;
   private VaccineFilterBean.BaseSelectBean.VendorListBean vendorListBean;
   private String                                              firstName;
 
-  public CreatThreeDropSpinner(Context context, m lifecycle,
+  public CreatThreeDropSpinner(Context context, LifecycleOwner lifecycle,
                                ThreeDropSpinnerViewModel viewModel,
                                MaterialSpinner checkBox1,
                                MaterialSpinner checkBox2,
@@ -76,8 +75,8 @@ public class CreatThreeDropSpinner {
     // one.
     vaccineFilterBean.getBaseSelect().add(0, bean);
     checkBox1.setAdapter(new DropDownItemAdapter(context, vaccineFilterBean.getBaseSelect()));
-    checkBox1.setArrowColor(d.getColor(context, R.color.colorPrimary));
-    checkBox1.setOnItemSelectedListener(new MaterialSpinner.d() {
+    checkBox1.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
+    checkBox1.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
       @Override
       public void onItemSelected(MaterialSpinner spinner, int position, long id,
                                  Object item) {
@@ -89,9 +88,9 @@ public class CreatThreeDropSpinner {
           viewModel.vaccineCategoryId = null;
           spinner.setText("请选择疫苗种类");
           viewModel.vaccineName = "";
-          spinner.setTextColor(d.getColor(context, R.color.nine_black));
+          spinner.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
         } else {
-          spinner.setTextColor(d.getColor(context, R.color.three_black));
+          spinner.setTextColor(ContextCompat.getColor(context, R.color.three_black));
           VaccineFilterBean.BaseSelectBean bean = (VaccineFilterBean.BaseSelectBean) item;
           spinner.setText(bean.getAbbr());
           viewModel.vaccineName = bean.getAbbr();
@@ -103,13 +102,13 @@ public class CreatThreeDropSpinner {
         // Any change at the top level leaves the lower labels out of date, so they always go back
         // to their prompts.
         checkBox2.setText("请选择需要查询的厂家（拼音升序排列）");
-        checkBox2.setTextColor(d.getColor(context, R.color.nine_black));
+        checkBox2.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
         checkBox3.setText("请选择产品规格");
-        checkBox3.setTextColor(d.getColor(context, R.color.nine_black));
+        checkBox3.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
       }
     });
-    checkBox2.setArrowColor(d.getColor(context, R.color.colorPrimary));
-    checkBox3.setArrowColor(d.getColor(context, R.color.colorPrimary));
+    checkBox2.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
+    checkBox3.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
     // The vendor adapter is built over vendorList itself, which the first listener refills.
     DropDownItemAdapter2 adapter2 = new DropDownItemAdapter2(context, vendorList);
     this.adapter2 = adapter2;
@@ -122,9 +121,9 @@ public class CreatThreeDropSpinner {
    */
   public void initView() {
     viewModel.getProductList();
-    viewModel.filterBeanData.observe(lifecycle, new s<VaccineFilterBean>() {
+    viewModel.filterBeanData.observe(lifecycle, new Observer<VaccineFilterBean>() {
       @Override
-      public void onChanged(@h0 VaccineFilterBean vaccineFilterBean) {
+      public void onChanged(@Nullable VaccineFilterBean vaccineFilterBean) {
         CreatThreeDropSpinner.this.createWindow(vaccineFilterBean);
       }
     });
@@ -137,9 +136,9 @@ public class CreatThreeDropSpinner {
    * vendorListBean to onNext, which rebuilds the spec spinner.
    */
   public void rxCreateSpinner(List<VaccineFilterBean.BaseSelectBean.VendorListBean> list) {
-    z.create(new c0<VaccineFilterBean.BaseSelectBean.VendorListBean>() {
+    Observable.create(new ObservableOnSubscribe<VaccineFilterBean.BaseSelectBean.VendorListBean>() {
       @Override
-      public void subscribe(b0<VaccineFilterBean.BaseSelectBean.VendorListBean> emitter)throws Exception {
+      public void subscribe(ObservableEmitter<VaccineFilterBean.BaseSelectBean.VendorListBean> emitter)throws Exception {
         // Keeps a single cancel entry at position 0 when the list already holds it.
         if (!list.contains(calcelBean2)) {
           list.add(0, calcelBean2);
@@ -147,7 +146,7 @@ public class CreatThreeDropSpinner {
 
         adapter2.setItems(list);
         adapter2.notifyDataSetChanged();
-        checkBox2.setOnItemSelectedListener(new MaterialSpinner.d() {
+        checkBox2.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
           @Override
           public void onItemSelected(MaterialSpinner spinner, int position, long id,
                                      Object item) {
@@ -156,11 +155,11 @@ public class CreatThreeDropSpinner {
             vendorListBean.getProductBaseList().clear();
             if (position == 0) {
               spinner.setText("请选择需要查询的厂家（拼音升序排列）");
-              spinner.setTextColor(d.getColor(context, R.color.nine_black));
+              spinner.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
               viewModel.vendorId = null;
               viewModel.manufacturerName = "";
             } else {
-              spinner.setTextColor(d.getColor(context, R.color.three_black));
+              spinner.setTextColor(ContextCompat.getColor(context, R.color.three_black));
               VaccineFilterBean.BaseSelectBean.VendorListBean bean = (VaccineFilterBean.BaseSelectBean.VendorListBean) item;
               vendorListBean.getProductBaseList().addAll(bean.getProductBaseList());
               viewModel.manufacturerName = bean.getCountryAbbr();
@@ -171,13 +170,13 @@ public class CreatThreeDropSpinner {
               emitter.onNext(vendorListBean);
             }
             checkBox3.setText("请选择产品规格");
-            checkBox3.setTextColor(d.getColor(context, R.color.nine_black));
+            checkBox3.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
           }
         });
       }
-    }).subscribe(new g0<VaccineFilterBean.BaseSelectBean.VendorListBean>() {
+    }).subscribe(new io.reactivex.Observer<VaccineFilterBean.BaseSelectBean.VendorListBean>() {
       @Override
-      public void onSubscribe(b disposable) {
+      public void onSubscribe(Disposable disposable) {
 
       }
 
@@ -189,18 +188,18 @@ public class CreatThreeDropSpinner {
         }
         DropDownItemAdapter3 adapter=new DropDownItemAdapter3(context,o.getProductBaseList());
         checkBox3.setAdapter(adapter);
-        checkBox3.setOnItemSelectedListener(new MaterialSpinner.d() {
+        checkBox3.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
           @Override
           public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
             if(position==0){
               spinner.setText("请选择产品规格");
-              spinner.setTextColor(d.getColor(context, R.color.nine_black));
+              spinner.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
               // Cancelling the spec also empties the shared product list until another vendor is
               // picked.
               vendorListBean.getProductBaseList().clear();
               viewModel.productBaseId=null;
             }else {
-              spinner.setTextColor(d.getColor(context, R.color.three_black));
+              spinner.setTextColor(ContextCompat.getColor(context, R.color.three_black));
               VaccineFilterBean.BaseSelectBean.VendorListBean.ProductBaseListBean bean= (VaccineFilterBean.BaseSelectBean.VendorListBean.ProductBaseListBean) item;
               spinner.setText(bean.getAbbr());
               viewModel.productBaseId=String.valueOf(bean.getId());
@@ -227,7 +226,7 @@ public class CreatThreeDropSpinner {
    */
   public void selectFirst(){
    checkBox1.setText("乙肝");
-   checkBox1.setTextColor(d.getColor(context,R.color.three_black));
+   checkBox1.setTextColor(ContextCompat.getColor(context,R.color.three_black));
    try {
      VaccineFilterBean.BaseSelectBean baseSelectBean = vaccineFilterBean.getBaseSelect().get(1);
      vendorList.addAll(baseSelectBean.getVendorList());

@@ -2,8 +2,8 @@ package com.prinenix.sale.yimiaomanager.view.custom;
 
 import android.content.Context;
 
-import androidx.core.content.d;
-import androidx.lifecycle.m;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -23,7 +23,7 @@ public class CreateFromToSpinner {
   public  int                      endTime;
   public  int                      chooseStartTime;
   public  int                      chooseEndTime;
-  public  m                       owner;
+  public  LifecycleOwner           owner;
   public  String                   unit;
   public  List<String>             list;
   private Context                  context;
@@ -31,7 +31,7 @@ public class CreateFromToSpinner {
   private MaterialSpinner                  boxTo;
   private DropFromToViewModel fromToViewModel;
 
-  public CreateFromToSpinner(Context context, m owner,
+  public CreateFromToSpinner(Context context, LifecycleOwner owner,
                              DropFromToViewModel fromToViewModel, MaterialSpinner boxFrom,
                              MaterialSpinner boxTo, int startTime, int endTime, String unit) {
     // startTime is not assigned yet, so both chosen values start at 0. An end of 0 counts as "no
@@ -50,17 +50,17 @@ public class CreateFromToSpinner {
 
   public void initView() {
     list = CommonUtil.getIntList(startTime, endTime, unit);
-    boxFrom.setArrowColor(d.getColor(context, R.color.colorPrimary));
-    boxTo.setArrowColor(d.getColor(context, R.color.colorPrimary));
+    boxFrom.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
+    boxTo.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
     boxFrom.setAdapter(new DropDownYearAdapter(context, list));
     boxTo.setAdapter(new DropDownYearAdapter(context, list));
-    boxFrom.setOnItemSelectedListener(new MaterialSpinner.d<String>() {
+    boxFrom.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
       @Override
       public void onItemSelected(MaterialSpinner view, int position, long id,
                                  String item) {
         if (item.equals("取消选择")) {
           view.setText(context.getString(R.string.start_year));
-          view.setTextColor(d.getColor(context, R.color.nine_black));
+          view.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
           // Cancel widens the start back to the lower bound of the range.
           chooseStartTime = startTime;
         } else {
@@ -72,18 +72,18 @@ public class CreateFromToSpinner {
             return;
           }
           view.setText(item);
-          view.setTextColor(d.getColor(context, R.color.three_black));
+          view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
         fromToViewModel.start = chooseStartTime;
       }
     });
-    boxTo.setOnItemSelectedListener(new MaterialSpinner.d<String>() {
+    boxTo.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
       @Override
       public void onItemSelected(MaterialSpinner view, int position, long id,
                                  String item) {
         if (item.equals("取消选择")) {
           view.setText(context.getString(R.string.end_year));
-          view.setTextColor(d.getColor(context, R.color.nine_black));
+          view.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
           chooseEndTime = endTime;
         } else {
           chooseEndTime = Integer.parseInt(item.replace(unit, ""));
@@ -96,7 +96,7 @@ public class CreateFromToSpinner {
             fromToViewModel.end = chooseEndTime;
           }
           view.setText(item);
-          view.setTextColor(d.getColor(context, R.color.three_black));
+          view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
         fromToViewModel.end = chooseEndTime;
       }
@@ -127,8 +127,8 @@ public class CreateFromToSpinner {
       fromToViewModel.end=end;
       boxFrom.setSelectedIndex(list.size()-1);
       boxTo.setSelectedIndex(1);
-      boxFrom.setTextColor(d.getColor(context,R.color.three_black));
-      boxTo.setTextColor(d.getColor(context,R.color.three_black));
+      boxFrom.setTextColor(ContextCompat.getColor(context,R.color.three_black));
+      boxTo.setTextColor(ContextCompat.getColor(context,R.color.three_black));
 
   }
 }

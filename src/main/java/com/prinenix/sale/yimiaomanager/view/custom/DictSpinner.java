@@ -17,7 +17,7 @@ import com.prinenix.sale.yimiaomanager.viewmodel.DictSpinnerViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.pv0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 /**
  * Binds two MaterialSpinners into a two-level picker. A level-one choice refills the level-two
@@ -113,7 +113,7 @@ public class DictSpinner {
         view1.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<InfectiousDictBean.DictListBean>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, InfectiousDictBean.DictListBean item) {
-                pv0.json("DictListBean", item.toString());
+                KLog.json("DictListBean", item.toString());
                 if (listener != null) {
                     listener.clickItemOne(item.getDictStat(), item.getDictName());
                 }
@@ -167,7 +167,7 @@ public class DictSpinner {
                         @Override
                         public void onItemSelected(MaterialSpinner view, int position, long id, InfectiousDictBean.DictListBean.ChildrenBean item) {
 
-                            pv0.json("DictListBean2", item.toString());
+                            KLog.json("DictListBean2", item.toString());
                             if (listener != null) {
                                 listener.clickItemTwo(item.getDictStat(), item.getDictName());
                             }

@@ -427,7 +427,7 @@ public class HomeFragment extends AweBaseFragment {
                             // userName.
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = "YOUR_QUIZ_MINI_PROGRAM_ID"; // 填小程序原始id
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                         } else if (carouselType.equals("news_info")) {
                             //新闻详情
@@ -450,7 +450,7 @@ public class HomeFragment extends AweBaseFragment {
                             IWXAPI wx_api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req1 = new WXLaunchMiniProgram.Req();
                             req1.userName = "YOUR_APPOINTMENT_MINI_PROGRAM_ID"; // 填小程序原始id
-                            req1.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req1.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             wx_api.sendReq(req1);
                         }
                     }

@@ -30,7 +30,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
@@ -305,7 +305,7 @@ public class MineFragment extends AweBaseFragment {
                             } else if (response.body().getCode() == 0) {
                                 String sid = response.body().getData();
                                 // The SID is written before the next screen starts.
-                                w0.getInstance().put("SID", sid);
+                                SPUtils.getInstance().put("SID", sid);
                                 startActivity(OutpatientCenterActivity.class);
                             }
                         }

@@ -27,7 +27,7 @@ import com.prinenix.sale.yimiaomanager.bean.StatByYearEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PercentFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 /**
  * Pie chart that draws one slice per year or month, fed by either the stat entities or the

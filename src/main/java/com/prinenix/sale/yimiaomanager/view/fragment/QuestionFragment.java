@@ -174,7 +174,7 @@ public class QuestionFragment extends AweBaseFragment {
     // 获取专家列表
     private void getAllExpertList() {
         new Retrofit.Builder()
-                .baseUrl("http://knowledge-common.example/")
+                .baseUrl(RetrofitClient.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
                 .create(QAApisService.class)

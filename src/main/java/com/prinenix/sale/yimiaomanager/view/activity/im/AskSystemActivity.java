@@ -64,7 +64,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ValueConsumer;
 
 /**

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the message list in the question and answer chat. Every field has a plain getter and
@@ -477,7 +477,7 @@ public class UIMessageBean {
          * The annotation gives this field the key "id" while the Java name stays idX; renaming the
          * field leaves the key "id" unchanged.
          */
-        @JsonName("id")
+        @SerializedName("id")
         private int idX;
         private String imagePath;
         private String imageUrl;
@@ -486,7 +486,7 @@ public class UIMessageBean {
          * Key "questionId" is bound to questionIdX. It is typed Object, so whatever value fills it
          * has no fixed type and must be checked before a cast.
          */
-        @JsonName("questionId")
+        @SerializedName("questionId")
         private Object questionIdX;
 
         public int getIdX() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -175,7 +175,7 @@ public class TopicDetailActivity extends BaseActivity {
 
         private void onReplyClick(Context context, String replyId, Integer replyUserId, String replyUserName, String replyType) {
             // Replying requires a token; without one the login screen opens instead.
-            if (!d1.isEmpty(SampleApplicationLike.token)) {
+            if (!StringUtils.isEmpty(SampleApplicationLike.token)) {
                 // These fields choose the target of the next publishComment call. They stay set
                 // until onEditAnswerClick resets them.
                 commentId = replyId;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.view.fragment.DissertationFragment;
@@ -15,7 +15,7 @@ import com.prinenix.sale.yimiaomanager.view.fragment.DissertationFragment;
  * A pager adapter that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public class DissertationPagerAdapter extends n {
+public class DissertationPagerAdapter extends FragmentPagerAdapter {
 
     @StringRes
     private static final int[] TAB_TITLES = new int[]{R.string.string_dissertation_item1, R.string.string_dissertation_item2,R.string.string_dissertation_item3

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class DefaultPlayManager extends com.shuyu.gsyvideoplayer.player.SystemPlayerManager {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class PlayManagerRegistry extends com.shuyu.gsyvideoplayer.player.PlayerFactory {}

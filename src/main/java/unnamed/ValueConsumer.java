@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * RxJava's Consumer under another name.
+ */
+public interface ValueConsumer<T> extends io.reactivex.functions.Consumer<T> {}

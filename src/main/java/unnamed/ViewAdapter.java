@@ -1,0 +1,4 @@
+package unnamed;
+
+/** binding:onClickCommand, the click adapter of MVVMHabit. */
+public class ViewAdapter extends me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter {}

@@ -1,0 +1,239 @@
+package com.prinenix.sale.yimiaomanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app under Robolectric the way the host does: the server stand-in on a free port of
+ * 127.0.0.1 (the app's one setting, yimiao.server, points at it), the launcher from the manifest,
+ * the screens it starts; and shows a screen: the texts of its visible views, and a PNG of its
+ * window (with the dialog on top, if one shows).
+ */
+public final class AppStart {
+
+    private static final String[] PACKAGES = {
+            "com.prinenix.sale.yimiaomanager.",
+            "com.prinenix.sale.yimiaomanager.view.activity.",
+            "com.prinenix.sale.yimiaomanager.view.activity.im.",
+            "com.prinenix.sale.yimiaomanager.view.activity.topic.",
+            "com.prinenix.sale.yimiaomanager.wxapi.",
+    };
+
+    private AppStart() {
+    }
+
+    /** Starts the server stand-in and points the app's setting at it. Call before the app starts (@BeforeClass). */
+    public static StubServer startServer() throws IOException {
+        StubServer server = StubServer.start(0);
+        System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** The activity of the manifest's MAIN/LAUNCHER filter. */
+    public static Class<? extends Activity> launcher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        }
+        return activityClass(found.get(0).activityInfo.name);
+    }
+
+    /** An activity class by full name, by ".name" under the app's package, or by simple name in the app's activity packages. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> activityClass(String name) {
+        List<String> tried = new ArrayList<>();
+        if (name.startsWith(".")) {
+            tried.add(PACKAGES[0] + name.substring(1));
+        } else if (name.contains(".")) {
+            tried.add(name);
+        } else {
+            for (String p : PACKAGES) {
+                tried.add(p + name);
+            }
+        }
+        for (String candidate : tried) {
+            try {
+                return (Class<? extends Activity>) Class.forName(candidate);
+            } catch (ClassNotFoundException ignored) {
+                // next package
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " (tried " + tried + ")");
+    }
+
+    /** Creates, starts, resumes and shows the activity, then lets the app run until it is quiet. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null
+                ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        T activity = controller.setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Runs the main looper, with its clock moving on, until the server's answers have arrived and
+     * nothing is left to do for a while (at most 15 s of real time).
+     */
+    public static void settle() {
+        long deadline = System.currentTimeMillis() + 15_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1_500) {
+                return;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The intent of the next activity the given one started, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the activity an intent names (as the system would for startActivity). */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** The dialog showing now, or null. */
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts of the visible views under root, one a line: "id: text" (EditText hints in brackets). */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            String line = text == null ? "" : text.toString().trim();
+            if (line.isEmpty() && view instanceof EditText && tv.getHint() != null) {
+                line = "[" + tv.getHint() + "]";
+            }
+            if (!line.isEmpty()) {
+                out.add(idName(view) + ": " + line.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return view.getClass().getSimpleName();
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    /** Writes a PNG of the activity's window, with the showing dialog drawn on top in its middle. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        Dialog dialog = showingDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        File dir = file.getAbsoluteFile().getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot make " + dir);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Prints what a screen shows: its name, the texts of the window and of the dialog on top. */
+    public static void print(Activity activity, StringBuilder report) {
+        report.append("== ").append(activity.getClass().getName()).append('\n');
+        for (String line : visibleTexts(activity.getWindow().getDecorView())) {
+            report.append("  ").append(line).append('\n');
+        }
+        Dialog dialog = showingDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            report.append("  -- dialog --\n");
+            for (String line : visibleTexts(dialog.getWindow().getDecorView())) {
+                report.append("  ").append(line).append('\n');
+            }
+        }
+    }
+
+    /** The activity info of a class in the manifest, or null when it is not registered. */
+    public static ActivityInfo registered(Class<? extends Activity> type) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                    new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

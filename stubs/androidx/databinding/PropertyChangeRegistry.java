@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding.PropertyChangeRegistry (databinding-runtime, not served):
+// the callback list of an Observable, built on databinding-common's CallbackRegistry.
+package androidx.databinding;
+
+public class PropertyChangeRegistry extends
+        CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+
+    private static final CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>
+            NOTIFIER = new CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
+        @Override
+        public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender,
+                int propertyId, Void unused) {
+            callback.onPropertyChanged(sender, propertyId);
+        }
+    };
+
+    public PropertyChangeRegistry() {
+        super(NOTIFIER);
+    }
+
+    /** Tells every callback that property {@code propertyId} (0 = all) of {@code observable} changed. */
+    public void notifyChange(Observable observable, int propertyId) {
+        notifyCallbacks(observable, propertyId, null);
+    }
+}

@@ -2,7 +2,7 @@
 # The AAR and resource step of the build (called by the pom): unpacks each AAR of target/aar-files (its classes
 # onto the class path, target/classes), then Debian's aapt links src/main/res with the res/ of every AAR against Android's framework-res.apk, writes R.java for the app and for each library package,
 # the resource APK, and the test_config.properties through which Robolectric finds manifest, resources and assets.
-# Usage: tools/aapt.sh TARGET_DIR APP_PACKAGE
+# Usage: tools/android-res.sh TARGET_DIR APP_PACKAGE
 set -euo pipefail
 target=$1; app=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -12,6 +12,8 @@ for f in "$target"/aar-files/*.aar; do
   d=$target/aar/$(basename "$f" .aar)
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+  # Debian's aapt (Android 10) reads ids declared as <item type="id">, not the newer <id> tag
+  [ -d "$d/res/values" ] && sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$target/classes"
   done
@@ -19,7 +21,8 @@ done
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen" "$target/classes/com/android/tools"
 args=(-S "$base/src/main/res"); packages=()
-for lib in "$target"/aar/*/; do
+for f in "$target"/aar-files/*.aar; do
+  lib=$target/aar/$(basename "$f" .aar)
   [ -f "$lib/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && [ "$pkg" != "$app" ] && packages+=("$pkg")

@@ -44,8 +44,18 @@ public final class StubServer {
     private static List<Area> areas() {
         return new ArrayList<>(Arrays.<Area>asList(
                 new DictArea(),
+                new DatumArea(),
                 new HomeArea(),
-                new UserArea()));
+                new ProductArea(),
+                new InfectiousArea(),
+                new UserArea(),
+                new WalletArea(),
+                new AppointArea(),
+                new TopicArea(),
+                new CourseArea(),
+                new QaArea(),
+                new ImArea(),
+                new NewsArea()));
     }
 
     /** Answers one request; returns what is written back (a Reply.Obj, any Gson-able value, or a Reply.Raw). */

@@ -1,13 +1,14 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer (video player, not
-// served): the player view. A plain stand-in: the video renderer is not rebuilt; so far only the view
-// itself is needed (the home page holds one).
+// served): the standard player view; all its behaviour is the base player's (video.base.GSYVideoPlayer),
+// whose kernel comes from the player registry (player.PlayerFactory). The video renderer is not rebuilt.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class StandardGSYVideoPlayer extends FrameLayout {
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     public StandardGSYVideoPlayer(Context context) {
         super(context);
     }

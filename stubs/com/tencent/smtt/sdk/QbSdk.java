@@ -4,6 +4,9 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 
+import java.io.File;
+import java.util.HashMap;
+
 public class QbSdk {
     public interface PreInitCallback {
         void onCoreInitFinished();
@@ -23,5 +26,19 @@ public class QbSdk {
 
     public static boolean isInitialized() {
         return initialized;
+    }
+
+    /**
+     * X5's own file reader. There is no X5 core, so nothing is shown: a missing file answers -1,
+     * an existing one is reported closed at once through the callback and answers 0.
+     */
+    public static int openFileReader(Context context, String path, HashMap<String, String> params, ValueCallback<String> callback) {
+        if (path == null || !new File(path).isFile()) {
+            return -1;
+        }
+        if (callback != null) {
+            callback.onReceiveValue("fileReaderClosed");
+        }
+        return 0;
     }
 }

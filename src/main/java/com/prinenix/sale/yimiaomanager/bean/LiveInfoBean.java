@@ -1,11 +1,12 @@
 package com.prinenix.sale.yimiaomanager.bean;
 
 /**
- * Reply of knowledge/app/live/live_info (one live session). Nothing in the app reads more than its status.
+ * Reply of knowledge/app/live/live_info: one live session (LiveCastActivity shows it).
  */
 public class LiveInfoBean {
 
     private String status;
+    private LiveBean live;
 
     public String getStatus() {
         return status;
@@ -13,5 +14,13 @@ public class LiveInfoBean {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public LiveBean getLive() {
+        return live;
+    }
+
+    public void setLive(LiveBean live) {
+        this.live = live;
     }
 }

@@ -9,10 +9,15 @@ import java.util.List;
 public class UserInfoBean {
 
     private String status;
+    private int code;
     private UserBean user;
 
     public String getStatus() {
         return status;
+    }
+
+    public int getCode() {
+        return code;
     }
 
     public UserBean getUser() {

@@ -33,17 +33,17 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ImageStyle;
-import unnamed.ImageUploadStrategy;
+import com.chinalwb.are.styles.ARE_Style_Image;
+import com.chinalwb.are.strategies.ImageStrategy;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ValueConsumer;
 
 /**
- * Uploads images picked in the rich editor and inserts the returned URLs through the ImageStyle,
+ * Uploads images picked in the rich editor and inserts the returned URLs through the ARE_Style_Image,
  * which is held weakly so a pending upload does not keep the editor alive.
  */
-public class DemoImageStrategy implements ImageUploadStrategy {
+public class DemoImageStrategy implements ImageStrategy {
 
     private final RxAppCompatActivity activity;
 
@@ -58,7 +58,7 @@ public class DemoImageStrategy implements ImageUploadStrategy {
     }
 
     @Override
-    public void uploadAndInsertImage(Uri uri, ImageStyle style) {
+    public void uploadAndInsertImage(Uri uri, ARE_Style_Image style) {
     }
 
     /**
@@ -68,7 +68,7 @@ public class DemoImageStrategy implements ImageUploadStrategy {
     private int permissionNum=0;
 
     // Uploads once all three requested permissions have been granted
-    private void onPermissionResult(String uri, WeakReference<ImageStyle> imageStyle,Permission permission) throws Exception {
+    private void onPermissionResult(String uri, WeakReference<ARE_Style_Image> imageStyle,Permission permission) throws Exception {
         if (permission.granted) {
             permissionNum++;
             // 3 must match the number of permissions asked for in requestPermissions; change both
@@ -88,7 +88,7 @@ public class DemoImageStrategy implements ImageUploadStrategy {
      * so the same uri always gets the same file name. On IOException nothing is uploaded and the
      * dialog is not dismissed here.
      */
-    private void beforeUpload(String uri, WeakReference<ImageStyle> imageStyle) {
+    private void beforeUpload(String uri, WeakReference<ARE_Style_Image> imageStyle) {
         File file = AndroidFileUtil.uriConvertFile(activity, Uri.parse(uri));
         try{
             Bitmap bitmap= BitmapCompressUtils.getBitmapFormUri(activity, Uri.fromFile(file));
@@ -118,7 +118,7 @@ public class DemoImageStrategy implements ImageUploadStrategy {
     /**
      * onPermissionResult runs once per permission, three times for each call.
      */
-    public void requestPermissions(String uri, WeakReference<ImageStyle> imageStyle) {
+    public void requestPermissions(String uri, WeakReference<ARE_Style_Image> imageStyle) {
 
         RxPermissions rxPermission = new RxPermissions(activity);
         rxPermission.requestEach(
@@ -133,16 +133,16 @@ public class DemoImageStrategy implements ImageUploadStrategy {
      * The dialog is shown before permissions are asked, so it stays up while the user answers the
      * prompts.
      */
-    public void uploadAndInsertImage(String path, ImageStyle style) {
+    public void uploadAndInsertImage(String path, ARE_Style_Image style) {
 
         initDialog();
-        WeakReference<ImageStyle> imageStyle = new WeakReference<>(style);
+        WeakReference<ARE_Style_Image> imageStyle = new WeakReference<>(style);
 
         // Request storage and camera permissions
         requestPermissions(path, imageStyle);
     }
 
-    public void uploadImage(File file, WeakReference<ImageStyle> imageStyle) {
+    public void uploadImage(File file, WeakReference<ARE_Style_Image> imageStyle) {
         //创建 RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         Map<String, RequestBody>requestBodyHashMap=new HashMap<>();
@@ -186,7 +186,7 @@ public class DemoImageStrategy implements ImageUploadStrategy {
      * Builds one "attachments" part per non-empty path, using the same filename-in-key form. Paths
      * that share a file name share a map key, so two paths ending in a.png send a single part.
      */
-    public void uploadImages(List<String> pathList, WeakReference<ImageStyle> imageStyle) {
+    public void uploadImages(List<String> pathList, WeakReference<ARE_Style_Image> imageStyle) {
 
         Map<String, RequestBody>requestBodyHashMap=new HashMap<>();
         for (int i = 0; i< pathList.size(); i++) {
@@ -222,9 +222,9 @@ public class DemoImageStrategy implements ImageUploadStrategy {
     /**
      * Unlike the single-path overload, this path asks for no permissions before uploading.
      */
-    public void uploadAndInsertImage(List<String> paths, ImageStyle style) {
+    public void uploadAndInsertImage(List<String> paths, ARE_Style_Image style) {
         initDialog();
-        WeakReference<ImageStyle> imageStyle = new WeakReference<>(style);
+        WeakReference<ARE_Style_Image> imageStyle = new WeakReference<>(style);
         uploadImages(paths, imageStyle);
     }
 }

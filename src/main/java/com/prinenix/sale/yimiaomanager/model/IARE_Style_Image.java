@@ -10,13 +10,13 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.prinenix.sale.yimiaomanager.utils.GlideEngine;
 
-import unnamed.ImageStyle;
+import com.chinalwb.are.styles.ARE_Style_Image;
 
 /**
  * Image style whose toolbar button opens the gallery picker. The result returns through the
  * activity's onActivityResult under REQUEST_CODE.
  */
-public class IARE_Style_Image extends ImageStyle {
+public class IARE_Style_Image extends ARE_Style_Image {
 
     private Activity context;
 

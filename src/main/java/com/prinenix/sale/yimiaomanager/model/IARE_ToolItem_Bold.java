@@ -9,15 +9,15 @@ import com.prinenix.sale.yimiaomanager.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ToolItemBold;
-import unnamed.ToolItemUpdater;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem_Updater;
 
 /**
  * Bold button with its own icons: the white icon while checked, the plain one otherwise.
  */
-public class IARE_ToolItem_Bold extends ToolItemBold {
+public class IARE_ToolItem_Bold extends ARE_ToolItem_Bold {
     @Override
-    public ToolItemUpdater getToolItemUpdater() {
+    public IARE_ToolItem_Updater getToolItemUpdater() {
         // Created once and cached, so later calls return the same updater.
         if (mToolItemUpdater == null) {
             mToolItemUpdater = new IARE_ToolItem_UpdaterDefault(this, (v, isChecked) -> {

@@ -14,16 +14,16 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ImageStyle;
-import unnamed.Style;
-import unnamed.ToolItemImage;
-import unnamed.ToolItemUpdater;
+import com.chinalwb.are.styles.ARE_Style_Image;
+import com.chinalwb.are.styles.IARE_Style;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Image;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem_Updater;
 
 /**
  * Image button. onActivityResult casts the editor's image strategy to DemoImageStrategy, so the
  * editor must be given one of that type.
  */
-public class IARE_ToolItem_Image extends ToolItemImage {
+public class IARE_ToolItem_Image extends ARE_ToolItem_Image {
 
     private RxAppCompatActivity activity;
 
@@ -32,7 +32,7 @@ public class IARE_ToolItem_Image extends ToolItemImage {
     }
 
     @Override
-    public Style getStyle() {
+    public IARE_Style getStyle() {
         // Built on the first call from mToolItemView, so the view must already exist, since
         // setImageResource is called on it.
         if (mStyle == null) {
@@ -49,7 +49,7 @@ public class IARE_ToolItem_Image extends ToolItemImage {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (ImageStyle.REQUEST_CODE == requestCode) {
+            if (ARE_Style_Image.REQUEST_CODE == requestCode) {
                 IARE_Style_Image imageStyle = (IARE_Style_Image) getStyle();
                 // The picker is opened with a limit of 1, so only the first entry is uploaded.
                 List<LocalMedia> pathList= PictureSelector.obtainMultipleResult(data);
@@ -63,7 +63,7 @@ public class IARE_ToolItem_Image extends ToolItemImage {
     }
 
     @Override
-    public ToolItemUpdater getToolItemUpdater() {
+    public IARE_ToolItem_Updater getToolItemUpdater() {
         // Returns null, so this item has no check-state updater.
         return null;
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.prinenix.sale.yimiaomanager.R;
 
-import unnamed.ToolItem;
-import unnamed.ToolItemUpdater;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem;
+import com.chinalwb.are.styles.toolitems.IARE_ToolItem_Updater;
 
-public class IARE_ToolItem_UpdaterDefault implements ToolItemUpdater {
+public class IARE_ToolItem_UpdaterDefault implements IARE_ToolItem_Updater {
 
-    private ToolItem mToolItem;
+    private IARE_ToolItem mToolItem;
     private IRichEditorCheckedListener listener;
 
-    public IARE_ToolItem_UpdaterDefault(ToolItem toolItem, IRichEditorCheckedListener listener) {
+    public IARE_ToolItem_UpdaterDefault(IARE_ToolItem toolItem, IRichEditorCheckedListener listener) {
         mToolItem = toolItem;
         this.listener=listener;
     }

@@ -83,6 +83,14 @@ public interface QAApisService {
     @POST("knowledge/app/user/expert_info")
     Observable<ExpertInfoBean> getExpertInfo(@Field("expertId") int expertId);
 
+    @FormUrlEncoded
+    @POST("knowledge/app/user/expert_info")
+    Call<ExpertInfoBean> getExpertInformation(@Field("expertId") int expertId);
+
+    @FormUrlEncoded
+    @POST("knowledge/app/user/expert_info")
+    Call<ExpertInfoBean> getExpertInfos(@Field("expertId") int expertId);
+
     /**
      * 获取某专家提问列表
      *
@@ -517,6 +525,10 @@ public interface QAApisService {
     @FormUrlEncoded
     @POST("knowledge/app/answer/list")
     Call<BaseResponse<BasePagingBean<UIMessageBean>>> getMessage(@Field("questionId") int questionId, @Field("sortBy") String sortBy, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("knowledge/app/answer/list")
+    Call<BaseResponse<BasePagingBean<UIMessageBean>>> getSystemAnswerList(@Field("questionId") int questionId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     /**
      * Multipart overload of the form-encoded sendMsg above, so a caller picks the encoding by

@@ -41,8 +41,8 @@ public class AskExpertViewModel extends BaseViewModel {
    * size.
    */
   public void getExpertList() {
-    BaseModel<QAApisService, BaseResponse<BasePagingBean<ExpertListItem>>> baseModel =
-        new BaseModel<QAApisService, BaseResponse<BasePagingBean<ExpertListItem>>>();
+    BaseModel<BaseResponse<BasePagingBean<ExpertListItem>>> baseModel =
+        new BaseModel<BaseResponse<BasePagingBean<ExpertListItem>>>();
     baseModel.loadData(
         RetrofitClient.getInstance().create(QAApisService.class).getExpertList(null, pageNo, pageSize),
         getLifecycleProvider(),

@@ -210,8 +210,8 @@ public class AuthExpertViewModel extends BaseViewModel {
 
     // The dialog stays open until one of the callbacks below closes it.
     showDialog();
-    BaseModel<MineApiService, BaseResponse> baseModel =
-        new BaseModel<MineApiService, BaseResponse>();
+    BaseModel<BaseResponse> baseModel =
+        new BaseModel<BaseResponse>();
     baseModel.loadData(RetrofitClient.getInstance().create(MineApiService.class)
             .updateExpertInfo(params7, params1, nickNameBody, params2, params3, params4, params5,
                 params6, typeIdBody, params13, params8, params9, params10, positionBody, officeBody,
@@ -343,8 +343,8 @@ public class AuthExpertViewModel extends BaseViewModel {
         RequestBody.create(MediaType.parse("text/plain"), questionCategoryIds);
 
     showDialog();
-    BaseModel<MineApiService, BaseResponse> baseModel =
-        new BaseModel<MineApiService, BaseResponse>();
+    BaseModel<BaseResponse> baseModel =
+        new BaseModel<BaseResponse>();
     baseModel.loadData(RetrofitClient.getInstance().create(MineApiService.class)
             .updateExpertInfo(params7, params1, nickNameBody, params2, params3, params4, params5,
                 params6, typeIdBody, params13, params8, params9, params10, positionBody, officeBody,

@@ -101,7 +101,7 @@ public class BindingCardViewModel extends BaseViewModel {
   });
 
   public void bindingBankCard() {
-    BaseModel<PayApiService, BaseResponse> model = new BaseModel<PayApiService, BaseResponse>();
+    BaseModel<BaseResponse> model = new BaseModel<BaseResponse>();
     PayApiService service = RetrofitClient.getInstance().create(PayApiService.class);
     model.loadData(
         service.bindingBankCard(editCardHolder.get(), editCardNum.get(), editOpenBank.get(),

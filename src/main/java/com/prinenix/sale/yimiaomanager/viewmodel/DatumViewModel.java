@@ -47,15 +47,24 @@ public class DatumViewModel extends BaseViewModel implements BaseLoadListener<Ba
         dictModel = new DictSpinnerViewModel("document", getLifecycleProvider(), getApplication());
         listModel.initData(getApplication(), null, null, null, null, documentType, null, null,
                 String.valueOf(pageNo), String.valueOf(pageSize), getLifecycleProvider(), this);
+        fromToViewModel.fromText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                pageNo = 1;
+                initData();
+            }
+        });
         fromToViewModel.toText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                pageNo = 1;
                 initData();
             }
         });
         dictModel.refreshData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                pageNo = 1;
                 initData();
             }
         });

@@ -102,6 +102,26 @@ public class AccountServicesTest {
         assertTrue(SampleApplicationLike.getToken().isEmpty());
     }
 
+    @Test
+    public void aShortOrWrongPasswordIsRefusedAndResetOrLogOutEndsTheSession() throws IOException {
+        String phone = "13700137000";
+        api().getCode(phone).execute();
+        assertEquals(1007, api().registerPost(phone, code(phone), "12345", 128).execute().body().getCode());
+        TokenBean signUp = api().registerPost(phone, code(phone), "secret1", 128).execute().body();
+        assertEquals("success", signUp.getStatus());
+        assertEquals(1007, api().loginPost(phone, "secret9").execute().body().getCode());
+
+        api().getCode(phone).execute();
+        assertEquals("success", api().resetPasswordPost(phone, code(phone), "secret2").execute().body().getStatus());
+        SampleApplicationLike.saveToken(signUp.getAccessToken());
+        assertFalse("success".equals(api().getUserInfo().execute().body().getStatus()));
+
+        SampleApplicationLike.saveToken(api().loginPost(phone, "secret2").execute().body().getAccessToken());
+        assertEquals("success", RetrofitClient.getInstance().create(MineApiService.class).logout().execute().body().getStatus());
+        assertFalse("success".equals(api().getUserInfo().execute().body().getStatus()));
+        assertTrue(SampleApplicationLike.getToken().isEmpty());
+    }
+
     private LoginAndRegisterApiService api() {
         return RetrofitClient.getInstance().create(LoginAndRegisterApiService.class);
     }

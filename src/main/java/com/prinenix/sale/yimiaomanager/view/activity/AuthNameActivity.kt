@@ -27,7 +27,9 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.prinenix.sale.yimiaomanager.R
-import com.prinenix.sale.yimiaomanager.bean.AddressResponse
+import com.prinenix.sale.yimiaomanager.bean.City
+import com.prinenix.sale.yimiaomanager.bean.County
+import com.prinenix.sale.yimiaomanager.bean.Province
 import com.prinenix.sale.yimiaomanager.bean.UserInfoBean
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean
 import com.prinenix.sale.yimiaomanager.model.BaseLoadListener
@@ -40,6 +42,7 @@ import com.prinenix.sale.yimiaomanager.utils.GlideEngine
 import com.prinenix.sale.yimiaomanager.utils.RetrofitClient
 import com.prinenix.sale.yimiaomanager.view.base.BaseActivity
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse
+import com.prinenix.sale.yimiaomanager.view.base.BaseResponse2
 import com.prinenix.sale.yimiaomanager.view.custom.AddressPicker
 import com.prinenix.sale.yimiaomanager.view.custom.AlertDialog
 import com.prinenix.sale.yimiaomanager.view.custom.BottomSheetDialog
@@ -89,7 +92,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
     var fileFront:File? = null
     var fileBack:File? = null
     private var datePicker: DatePicker? = null
-    private var dictList: MutableList<UserTypeListBean.DictListBean.ChildrenBean> = ArrayList()
+    var dictList: MutableList<UserTypeListBean.DictListBean.ChildrenBean> = ArrayList()
     var userTypeId = 0
     var profile: File? = null
     private val TAG = "AuthPermission"
@@ -355,7 +358,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
         // was picked here.
         val Profile = if (index < 5||profile == null) null else RequestBody.create(MediaType.parse("application/octet-stream") , profile!!)
 
-        var model = BaseModel<BaseResponse<Any?>>()
+        var model = BaseModel<BaseResponse<*>>()
         model.loadData(RetrofitClient.getInstance().create(MineApiService::class.java).authUserInfo(NickName, Sex,ProvinceId, CityId, AreaId, TrueName, Company, Birthday, Leader, UserType, ClinicDepartmentId, ClinicPositionId,
             CdcCompanyLevelId, CdcDepartmentId, CdcPositionId, VendorDepartmentId, VendorPositionId, SaleDepartmentId, SalePositionId, ClinicalDepartmentId, ClinicalPositionId,Profile,BizCertficate, BizCardCertficate,WorkPermit,Certified)
         , this@AuthNameActivity, object : BaseLoadListener<BaseResponse<*>> {
@@ -390,11 +393,11 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                 Glide.with(this)
                     .load(Uri.parse(path))
-                    .into(findViewById<ImageView>(R.id.ivFrontCert))
+                    .into(findViewById<ImageView>(R.id.ivFrontCert)!!)
             }else{
                 Glide.with(this)
                     .load(File(path))
-                    .into(findViewById<ImageView>(R.id.ivFrontCert))
+                    .into(findViewById<ImageView>(R.id.ivFrontCert)!!)
             }
 
             // The upload needs a File, so the path is converted on every API level.
@@ -412,11 +415,11 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                 Glide.with(this)
                     .load(Uri.parse(path))
-                    .into(findViewById<ImageView>(R.id.ivBackCert))
+                    .into(findViewById<ImageView>(R.id.ivBackCert)!!)
             }else{
                 Glide.with(this)
                     .load(File(path))
-                    .into(findViewById<ImageView>(R.id.ivBackCert))
+                    .into(findViewById<ImageView>(R.id.ivBackCert)!!)
             }
 
             val file = AndroidFileUtil.uriConvertFile(this, Uri.parse(path))
@@ -431,11 +434,11 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                 Glide.with(this)
                     .load(Uri.parse(path))
-                    .into(findViewById<YLCircleImageView>(R.id.iv_head))
+                    .into(findViewById<YLCircleImageView>(R.id.iv_head)!!)
             }else{
                 Glide.with(this)
                     .load(File(path))
-                    .into(findViewById<YLCircleImageView>(R.id.iv_head))
+                    .into(findViewById<YLCircleImageView>(R.id.iv_head)!!)
             }
 
             val file = AndroidFileUtil.uriConvertFile(this, Uri.parse(path))
@@ -497,18 +500,18 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(RetrofitClient.baseUrl()).build()
         val api = retrofit.create(MineApiService::class.java!!)
-        api.cityList.enqueue(object : Callback<AddressResponse?> {
+        api.cityList.enqueue(object : Callback<BaseResponse2?> {
             override fun onResponse(
-                call: Call<AddressResponse?>,
-                response: Response<AddressResponse?>
+                call: Call<BaseResponse2?>,
+                response: Response<BaseResponse2?>
             ) {
                 // body()!! throws if the response has no body. The list is fetched again on every
                 // open, and the default selection is preset before showing.
-                picker = AddressPicker(this@AuthNameActivity, response.body()!!.dictList as MutableList<AddressPicker.Province>?)
+                picker = AddressPicker(this@AuthNameActivity, response.body()!!.paging)
                 picker?.setSelectedItem("广东省", "佛山市","南海区")
                 picker?.setOnAddressPickListener(object: AddressPicker.OnAddressPickListener{
                     // All three levels must be non-null, or the !! below throws.
-                    override fun onAddressPicked(province: AddressPicker.Province?, city: AddressPicker.City?, county: AddressPicker.County?) {
+                    override fun onAddressPicked(province: Province?, city: City?, county: County?) {
                         textCompanyArea.text = "${province?.areaName} ${city?.areaName} ${county?.areaName}"
                         this@AuthNameActivity.provinceId = province?.id!!
                         this@AuthNameActivity.cityId = city?.id!!
@@ -518,7 +521,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
                 picker?.show()
             }
 
-            override fun onFailure(call: Call<AddressResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse2?>, t: Throwable) {
                 t.printStackTrace()
             }
         })

@@ -591,7 +591,7 @@ public class CourseDetailActivity extends BaseActivity {
             orientationUtils.backToProtVideo();
         }
 
-        if (com.shuyu.gsyvideoplayer.d.backFromWindowFull(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -712,13 +712,14 @@ public class CourseDetailActivity extends BaseActivity {
 
         public IntegralBuyPopup(Context context) {
             super(context);
+            setContentView(onCreateContentView());
         }
 
         public IntegralBuyPopup(Context context, int width, int height) {
             super(context, width, height);
+            setContentView(onCreateContentView());
         }
 
-        @Override
         public View onCreateContentView() {
             return createPopupById(R.layout.popup_bottom_integral_buy_course);
         }

@@ -133,6 +133,7 @@ public class DatumQueryActivity extends RxActivity {
                         setCopy.add(editSearch.getText().toString());
                         SPUtils.getInstance().put("dataList", setCopy);
                     }
+                    pageNo = 1;
                     query(editSearch.getText().toString());
                 }
             }
@@ -232,6 +233,7 @@ public class DatumQueryActivity extends RxActivity {
                 textTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        pageNo = 1;
                         query(str);
                     }
                 });
@@ -281,6 +283,7 @@ public class DatumQueryActivity extends RxActivity {
             holder.category.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    pageNo = 1;
                     query(item.getTagValue());
                 }
             });

@@ -26,7 +26,7 @@ import retrofit2.Response
 /*
 * 编辑疫苗费用的页面，要根据传过来的state来设置页面
 * */
-class EditVaccineFeeActivity:BaseActivity<Int>() {
+class EditVaccineFeeActivity:BaseActivity() {
 
 
 

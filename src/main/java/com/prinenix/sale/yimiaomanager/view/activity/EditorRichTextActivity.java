@@ -75,7 +75,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ImageStrategy;
+import com.chinalwb.are.strategies.ImageStrategy;
 
 public class EditorRichTextActivity extends BaseActivity {
 

@@ -244,7 +244,7 @@ public class ValiditySearchActivity extends MBaseActivity<ActivityValiditySearch
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setFocusable(false);
-        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.c(AutoSizeUtils.dp2px(context, 6)));
+        binding.recyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(AutoSizeUtils.dp2px(context, 6)));
         binding.btnSure.setOnClickListener((view) -> onBackClick2(view));
         setRightRes(R.drawable.ic_share);
         setRightOnclickListener((v) -> shareValidity(v));

@@ -239,10 +239,10 @@ public class VideoPlayActivity extends BaseActivity {
                     initVideoPlayer(imageUrl, video);
 
                 } else if (videoDetailBean.getCode() != null && videoDetailBean.getCode() == 1035) {
-                    videoItem.setVisibility(View.GONE);
+                    findViewById(R.id.videoPlayer).setVisibility(View.GONE);
                     ToastUtils.showShort("视频课程不存在");
                 } else if (videoDetailBean.getCode() != null && videoDetailBean.getCode() == 1036) {
-                    videoItem.setVisibility(View.GONE);
+                    findViewById(R.id.videoPlayer).setVisibility(View.GONE);
                     ToastUtils.showShort("视频审核不通过");
                 }
             }

@@ -44,4 +44,11 @@ public class BaseResponse<T> {
     public T getPaging() {
         return paging;
     }
+
+    /**
+     * True when the status is "success".
+     */
+    public boolean isOk() {
+        return "success".equals(status);
+    }
 }

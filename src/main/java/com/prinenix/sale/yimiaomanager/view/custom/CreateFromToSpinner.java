@@ -75,6 +75,7 @@ public class CreateFromToSpinner {
           view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
         fromToViewModel.start = chooseStartTime;
+        fromToViewModel.fromText.set(String.valueOf(chooseStartTime));
       }
     });
     boxTo.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
@@ -99,6 +100,7 @@ public class CreateFromToSpinner {
           view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
         fromToViewModel.end = chooseEndTime;
+        fromToViewModel.toText.set(String.valueOf(chooseEndTime));
       }
     });
   }

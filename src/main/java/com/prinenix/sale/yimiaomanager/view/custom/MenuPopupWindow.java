@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.prinenix.sale.yimiaomanager.R;
@@ -23,6 +25,7 @@ public class MenuPopupWindow extends BasePopupWindow implements View.OnClickList
     private AlertDialog dialog;
     public MenuPopupWindow(Context context, int width, int height) {
         super(context, width, height);
+        setContentView(onCreateContentView());
         this.setAlignBackground(false);
         this.setBackgroundColor(android.R.color.transparent);
     }
@@ -53,7 +56,6 @@ public class MenuPopupWindow extends BasePopupWindow implements View.OnClickList
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.menu_datum_release,null);
         // These ids must match the cases in onClick.
@@ -68,8 +70,8 @@ public class MenuPopupWindow extends BasePopupWindow implements View.OnClickList
         AnimationSet set = new AnimationSet(true);
         set.setInterpolator(new DecelerateInterpolator());
         // Same top-right pivot as the show animation, so the menu shrinks back into it.
-        set.addAnimation(getScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0));
-        set.addAnimation(getDefaultAlphaAnimation(false));
+        set.addAnimation(new ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0));
+        set.addAnimation(new AlphaAnimation(1f, 0f));
         return set;
     }
     @Override
@@ -78,8 +80,8 @@ public class MenuPopupWindow extends BasePopupWindow implements View.OnClickList
         set.setInterpolator(new DecelerateInterpolator());
         // Pivot (1, 0) relative to self is the top-right corner, so the menu grows out of that
         // corner.
-        set.addAnimation(getScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0));
-        set.addAnimation(getDefaultAlphaAnimation());
+        set.addAnimation(new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0));
+        set.addAnimation(new AlphaAnimation(0f, 1f));
         return set;
     }
 

@@ -46,7 +46,7 @@ public class DatumListFragment extends BaseFragment {
     private SwipeRecyclerView recyclerDatum;
     private TwinklingRefreshLayout refreshLayout;
     private MineApiService service;
-    private static int pageNo = 1;
+    private int pageNo = 1;
     private static int pageSize = 10;
     private MultiTypeAdapter adapter;
     private Items items;
@@ -195,7 +195,7 @@ public class DatumListFragment extends BaseFragment {
      * @param mood 上传或下载
      */
     public void initData(int mood) {
-        new BaseModel<>().loadData(mood == DOWNLOAD ? service.getDownloaded(pageNo, pageSize) : service.getUploaded(pageNo, pageSize), this, new BaseLoadListener<com.prinenix.sale.yimiaomanager.view.base.Response<DatumFileItemBean>>() {
+        new BaseModel<com.prinenix.sale.yimiaomanager.view.base.Response<DatumFileItemBean>>().loadData(mood == DOWNLOAD ? service.getDownloaded(pageNo, pageSize) : service.getUploaded(pageNo, pageSize), this, new BaseLoadListener<com.prinenix.sale.yimiaomanager.view.base.Response<DatumFileItemBean>>() {
             @Override
             public void loadError(Throwable throwable) {
                 ErrorToastUtils.netConnectError();

@@ -220,7 +220,7 @@ public class DissertationFragment extends RxFragment {
      * This service takes the page number and size as strings.
      */
     public void getDatumList() {
-        new BaseModel<>().loadData(RetrofitClient.getInstance().create(DatumApiService.class)
+        new BaseModel<BaseResponse<DatumListBean>>().loadData(RetrofitClient.getInstance().create(DatumApiService.class)
                         .getTopicDatumList(id, String.valueOf(pageNo), String.valueOf(pageSize)), this,
                 new BaseLoadListener<BaseResponse<DatumListBean>>() {
                     @Override
@@ -256,7 +256,7 @@ public class DissertationFragment extends RxFragment {
 
 
     public void getAllNews() {
-        new BaseModel<>().loadData(RetrofitClient.getInstanceWithoutWindow()
+        new BaseModel<NewsBean>().loadData(RetrofitClient.getInstanceWithoutWindow()
                         .create(QAApisService.class).getTopicNews(id, pageNo, pageSize), this,
                 new BaseLoadListener<NewsBean>() {
                     @Override
@@ -285,7 +285,7 @@ public class DissertationFragment extends RxFragment {
     }
 
     public void getCourseList() {
-        new BaseModel<>().loadData(RetrofitClient.getInstanceWithoutWindow()
+        new BaseModel<BaseResponse<BasePagingBean<CourseBean>>>().loadData(RetrofitClient.getInstanceWithoutWindow()
                         .create(CourseApiService.class).getTopicCourseList(pageNo, pageSize
                         ,id), this,
                 new BaseLoadListener<BaseResponse<BasePagingBean<CourseBean>>>() {
@@ -317,7 +317,7 @@ public class DissertationFragment extends RxFragment {
     }
 
     public void getAllQuestion() {
-        new BaseModel<>().loadData(RetrofitClient.getInstanceWithoutWindow()
+        new BaseModel<QuestionBean>().loadData(RetrofitClient.getInstanceWithoutWindow()
                         .create(QAApisService.class).getTopicQuestion(id, pageNo, pageSize), this,
                 new BaseLoadListener<QuestionBean>() {
                     @Override

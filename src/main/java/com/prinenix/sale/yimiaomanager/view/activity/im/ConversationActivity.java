@@ -355,6 +355,11 @@ public class ConversationActivity extends BaseActivity {
 
     }
 
+    private void dismissReAsk() {
+        frameLayout.removeAllViews();
+        frameLayout.setVisibility(View.GONE);
+    }
+
     private void showSystemReply() {
         UIMessageBean answerBean = new UIMessageBean();
         answerBean.setQuestionerId(expertId);

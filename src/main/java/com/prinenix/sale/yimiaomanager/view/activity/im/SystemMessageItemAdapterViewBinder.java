@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.QuickPopup;
+import razerdp.widget.QuickPopup;
 import unnamed.ShortToast;
 
 /**

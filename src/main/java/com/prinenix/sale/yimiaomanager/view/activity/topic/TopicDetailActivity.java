@@ -116,6 +116,7 @@ public class TopicDetailActivity extends BaseActivity {
 
         CommentPopup(Context context, int id, boolean isLike) {
             super(context);
+            setContentView(onCreateContentView());
             this.id = id;
             refreshLayout = findViewById(R.id.refreshLayout);
             tvAllComments = findViewById(R.id.tvAllComments);
@@ -325,7 +326,6 @@ public class TopicDetailActivity extends BaseActivity {
             commentDialog.setReleaseClickListener((view, editText) -> submitComment(view, editText));
         }
 
-        @Override
         public View onCreateContentView() {
             return createPopupById(R.layout.popup_topic_comment_window);
         }

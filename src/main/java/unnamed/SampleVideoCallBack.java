@@ -1,0 +1,3 @@
+package unnamed;
+
+public class SampleVideoCallBack extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class SampleVideoCallback extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class VideoOptionBuilder extends com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder {}

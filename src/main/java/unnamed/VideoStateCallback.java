@@ -1,0 +1,3 @@
+package unnamed;
+
+public class VideoStateCallback extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

@@ -1,0 +1,264 @@
+package com.prinenix.sale.yimiaomanager.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prinenix.sale.yimiaomanager.AppStart;
+import com.prinenix.sale.yimiaomanager.R;
+import com.prinenix.sale.yimiaomanager.view.activity.AccountBalanceActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.AccountCashActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.AccountDetailActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.BindingCardActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.ChooseBankCardActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.InputPointsActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.PointsDetailActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.RechargeActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.WithdrawActivity;
+import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import stubserver.Accounts;
+import stubserver.StubServer;
+import stubserver.WalletArea;
+
+/** Wallet and coins (issue 14): the screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private static final AtomicLong PHONES = new AtomicLong(13700000001L);
+    private static StubServer server;
+    private Accounts.User user;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A fresh user, signed in in the app. */
+    @Before
+    public void signIn() {
+        user = server.accounts().findOrCreate(String.valueOf(PHONES.getAndIncrement()));
+        String token = server.accounts().newSession(user);
+        SampleApplicationLike.setToken(token);
+        SampleApplicationLike.saveToken(token);
+        SampleApplicationLike.identityAuditStatus = "unaudited";
+    }
+
+    private WalletArea wallet() {
+        return server.area(WalletArea.class);
+    }
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(ApplicationProvider.getApplicationContext(), type);
+    }
+
+    private static String texts(Activity activity) {
+        return String.join("\n", AppStart.visibleTexts(activity.getWindow().getDecorView()));
+    }
+
+    /** A card bound on the server through the SMS code, as BindingCardActivity does it. */
+    private void bindCardOnServer() {
+        // (the screen's own path is tested in bindingACardNeedsTheSmsCode)
+        BindingCardActivity screen = AppStart.launch(BindingCardActivity.class, intent(BindingCardActivity.class));
+        fillCard(screen, "6222000012345678");
+        screen.findViewById(R.id.edRegestHq).performClick();
+        AppStart.settle();
+        ((EditText) screen.findViewById(R.id.editMsgCode)).setText(server.accounts().currentCode("13800138000"));
+        confirm(screen).performClick();
+        AppStart.settle();
+    }
+
+    /** The confirm button of the card form (it has no id). */
+    private static View confirm(Activity screen) {
+        return byText(screen.getWindow().getDecorView(), "确认绑定");
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void fillCard(Activity screen, String number) {
+        ((EditText) screen.findViewById(R.id.editCardHolder)).setText("张三");
+        ((EditText) screen.findViewById(R.id.editCardNum)).setText(number);
+        ((EditText) screen.findViewById(R.id.editOpenBank)).setText("建设银行");
+        ((EditText) screen.findViewById(R.id.editPhoneNum)).setText("13800138000");
+    }
+
+    @Test
+    public void balanceOpensWithdrawOnlyFrom100() {
+        AccountBalanceActivity low = AppStart.launch(AccountBalanceActivity.class,
+                intent(AccountBalanceActivity.class).putExtra("isBalance", true).putExtra("accountAmount", 99.5));
+        assertTrue(texts(low), texts(low).contains("99.5"));
+        low.findViewById(R.id.layout_withdraw).performClick();
+        assertNull(AppStart.nextStarted(low));
+
+        AccountBalanceActivity rich = AppStart.launch(AccountBalanceActivity.class,
+                intent(AccountBalanceActivity.class).putExtra("isBalance", true).putExtra("accountAmount", 150.0));
+        rich.findViewById(R.id.layout_withdraw).performClick();
+        Intent next = AppStart.nextStarted(rich);
+        assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(150.0, next.getDoubleExtra("accountAmount", 0), 0.001);
+    }
+
+    @Test
+    public void coinModeListsTheEarningTasksOfTheServer() {
+        AccountBalanceActivity screen = AppStart.launch(AccountBalanceActivity.class,
+                intent(AccountBalanceActivity.class).putExtra("isBalance", false).putExtra("pointsNum", 30));
+        assertEquals(5, ((LinearLayout) screen.findViewById(R.id.shareContainer)).getChildCount());
+        assertEquals(1, ((LinearLayout) screen.findViewById(R.id.answerContainer)).getChildCount());
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains("今日已获0苗币/上限50苗币"));
+        screen.findViewById(R.id.textRight).performClick();
+        assertEquals(PointsDetailActivity.class.getName(), AppStart.nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void transactionsListShowsIncome() {
+        wallet().credit(user, 12.5, "回答付费问题", "expert_answer");
+        AccountDetailActivity screen = AppStart.launch(AccountDetailActivity.class, intent(AccountDetailActivity.class));
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains("回答付费问题"));
+        assertTrue(texts, texts.contains("+12.50元"));
+    }
+
+    @Test
+    public void coinRecordsShowIncome() {
+        wallet().changeIntegral(user, 20, "回答问题奖励", "answer");
+        PointsDetailActivity screen = AppStart.launch(PointsDetailActivity.class, intent(PointsDetailActivity.class));
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains("回答问题：回答问题奖励"));
+        assertTrue(texts, texts.contains("+20"));
+    }
+
+    @Test
+    public void rechargeMakesAnUnpaidOrderUntilThePaymentIsConfirmed() throws Exception {
+        RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));
+        assertTrue(texts(screen), texts(screen).contains("¥1.00=10个苗币"));
+        screen.findViewById(R.id.buttonRecharge).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.editRecharge)).setText("10");
+        assertTrue(texts(screen), texts(screen).contains("可获得100个苗币"));
+        screen.findViewById(R.id.buttonRecharge).performClick();
+        AppStart.settle();
+        String order = wallet().lastOrderNo();
+        assertNotNull(order);
+        assertEquals(0, ((Number) user.profile.get("personalIntegral")).intValue());
+
+        // the payment provider's notice, which only a test sends
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                server.baseUrl() + "debug/recharge_paid?orderNo=" + order).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals(100, ((Number) user.profile.get("personalIntegral")).intValue());
+    }
+
+    @Test
+    public void withdrawNeedsACardThenSendsTheBalanceLessTax() {
+        bindCardOnServer();
+        wallet().credit(user, 200, "稿费", "income");
+        WithdrawActivity screen = AppStart.launch(WithdrawActivity.class,
+                intent(WithdrawActivity.class).putExtra("accountAmount", 200.0));
+        assertEquals("188.00", ((TextView) screen.findViewById(R.id.editAccount)).getText().toString());
+        screen.findViewById(R.id.button).performClick();
+        assertEquals("请选择提现银行卡", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.ivAddBank).performClick();
+        ChooseBankCardActivity choose = (ChooseBankCardActivity) AppStart.follow(AppStart.nextStarted(screen));
+        RadioGroup cards = choose.findViewById(R.id.radioGroup);
+        assertEquals(1, cards.getChildCount());
+        cards.getChildAt(0).performClick();
+        AppStart.settle();
+        assertTrue(choose.isFinishing());
+        assertTrue(texts(screen), texts(screen).contains("尾号5678 储蓄卡"));
+
+        screen.findViewById(R.id.button).performClick();
+        AppStart.settle();
+        assertEquals("0.00", user.profile.get("accountAmount"));
+        assertNotNull(AppStart.showingDialog());
+    }
+
+    @Test
+    public void bindingACardNeedsTheSmsCode() {
+        BindingCardActivity screen = AppStart.launch(BindingCardActivity.class, intent(BindingCardActivity.class));
+        confirm(screen).performClick();
+        assertEquals("请输入持卡人签名", ShadowToast.getTextOfLatestToast());
+
+        fillCard(screen, "6222000011112222");
+        ((EditText) screen.findViewById(R.id.editMsgCode)).setText("000000");
+        confirm(screen).performClick();
+        AppStart.settle();
+        assertFalse(screen.isFinishing());
+
+        bindCardOnServer();
+        ChooseBankCardActivity choose = AppStart.launch(ChooseBankCardActivity.class, intent(ChooseBankCardActivity.class));
+        assertTrue(texts(choose), texts(choose).contains("尾号5678"));
+    }
+
+    @Test
+    public void answerPriceIsAtLeast100() {
+        InputPointsActivity screen = AppStart.launch(InputPointsActivity.class,
+                intent(InputPointsActivity.class).putExtra("points", 0));
+        assertTrue(texts(screen), texts(screen).contains("(¥1=10)"));
+        EditText field = screen.findViewById(R.id.editPoints);
+        field.setText("");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入苗币数", ShadowToast.getTextOfLatestToast());
+        field.setText("50");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals("苗币数最低为100个", ShadowToast.getTextOfLatestToast());
+        field.setText("150");
+        screen.findViewById(R.id.btn_save).performClick();
+        AppStart.settle();
+        assertEquals(150, user.profile.get("requiredIntegral"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void accountCashShowsTheAmountAndOpensTheDetails() {
+        AccountCashActivity screen = AppStart.launch(AccountCashActivity.class,
+                intent(AccountCashActivity.class).putExtra("accountAmount", 12.5));
+        assertEquals("12.5", ((TextView) screen.findViewById(R.id.tvAmount)).getText().toString());
+        screen.findViewById(R.id.textRight).performClick();
+        assertEquals(AccountDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -47,7 +47,14 @@ public class BottomSheetDialog {
         txtTitle = view.findViewById(R.id.txt_title);
         TextView txtCancel = view.findViewById(R.id.txt_cancel);
         txtCancel.setOnClickListener(v -> dialog.dismiss());
+        setContentView(view);
+        return this;
+    }
 
+    /**
+     * The sheet with a view of the caller's own in place of the item list.
+     */
+    public void setContentView(View view) {
         dialog = new Dialog(context, R.style.CustomActionSheetDialogStyle);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
@@ -59,7 +66,6 @@ public class BottomSheetDialog {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
         }
-        return this;
     }
 
     public BottomSheetDialog setTitle(String title) {
@@ -129,8 +135,14 @@ public class BottomSheetDialog {
     }
 
     public void show() {
-        setSheetItems();
+        if (lLayoutContent != null) {
+            setSheetItems();
+        }
         dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 
     public interface OnSheetItemClickListener {

@@ -498,7 +498,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
      * @param view
      */
     private void setupBindDialog(String bindImgUrl, CustomDialog dialog, View view) {
-        ImageView ivClose = view.findViewById(R.id.ivClose);
+        ImageView ivClose = view.findViewById(R.id.close);
         YLCircleImageView divImg = view.findViewById(R.id.bindImg);
         ivClose.setOnClickListener(p -> closeDialogAndFinish(dialog, p));
         Glide.with(this).load(bindImgUrl).into(divImg);

@@ -194,7 +194,7 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
 
     private void showBindImageDialog(String url, CustomDialog dialog, View customView) {
 
-        ImageView closeImg = customView.findViewById(R.id.closeImg);
+        ImageView closeImg = customView.findViewById(R.id.close);
         ImageView bindImg = (YLCircleImageView) customView.findViewById(R.id.bindImg);
         closeImg.setOnClickListener(v -> dismissDialogAndFinish(dialog, v));
 

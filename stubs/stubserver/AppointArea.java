@@ -55,6 +55,8 @@ public final class AppointArea implements Area {
     private final Map<String, Integer> sessions = new LinkedHashMap<>();
     private final Map<String, byte[]> photos = new LinkedHashMap<>();
     private final List<Dict> dict = new ArrayList<>();
+    /** Special days of each hospital: workDate (epoch ms of the day) to {am, pm} records (WorkRestBean records). */
+    private final Map<Integer, Map<String, Map<String, Map<String, Object>>>> specialDays = new LinkedHashMap<>();
     /** Vaccines of each hospital (AccineListBean records). */
     private final Map<Integer, List<Map<String, Object>>> vaccines = new LinkedHashMap<>();
     private String baseUrl = "";
@@ -84,6 +86,9 @@ public final class AppointArea implements Area {
         server.anyone("emiao/admin/hvaccine/addStore", req -> admin(req, this::addStore));
         server.anyone("emiao/admin/hvaccine/index", req -> admin(req, this::stock));
         server.anyone("emiao/admin/hospital/getInfo", req -> admin(req, (r, h) -> ok(h.info)));
+        server.anyone("emiao/admin/work/find", req -> admin(req, this::workFind));
+        server.anyone("emiao/admin/work/findSpecialOrder", req -> admin(req, this::specialOrder));
+        server.anyone("emiao/admin/work/add", req -> admin(req, this::workAdd));
     }
 
     private interface AdminHandler {
@@ -254,18 +259,24 @@ public final class AppointArea implements Area {
     /** {topClass, subClass, vender, format (ids), vaccineFee}: a vaccine of the clinic. */
     private Object add(Req req, Hospital h) {
         JsonObject body = req.json();
-        Dict top = dict(string(body, "topClass"));
-        Dict sub = dict(string(body, "subClass"));
-        Dict vender = dict(string(body, "vender"));
-        Dict format = dict(string(body, "format"));
-        if (top == null || sub == null || vender == null || format == null) {
-            return fail("请选择疫苗");
-        }
         int fee;
         try {
             fee = Integer.parseInt(string(body, "vaccineFee").trim());
         } catch (RuntimeException e) {
             return fail("费用无效");
+        }
+        return addVaccine(h, string(body, "topClass"), string(body, "subClass"), string(body, "vender"),
+                string(body, "format"), fee);
+    }
+
+    /** Adds a vaccine (dictionary ids) with its fee to the clinic (also for tests of the screens behind the log-in). */
+    public synchronized Reply.Obj addVaccine(Hospital h, String topId, String subId, String venderId, String formatId, int fee) {
+        Dict top = dict(topId);
+        Dict sub = dict(subId);
+        Dict vender = dict(venderId);
+        Dict format = dict(formatId);
+        if (top == null || sub == null || vender == null || format == null) {
+            return fail("请选择疫苗");
         }
         List<Map<String, Object>> list = vaccines.computeIfAbsent(h.id, k -> new ArrayList<>());
         for (Map<String, Object> v : list) {
@@ -277,6 +288,7 @@ public final class AppointArea implements Area {
         vaccine.put("id", format.id);
         vaccine.put("name", sub.name);
         vaccine.put("productName", sub.name);
+        vaccine.put("subClassCn", sub.name);
         vaccine.put("topClassCn", top.name);
         vaccine.put("venderCn", vender.name);
         vaccine.put("formatCn", format.name);
@@ -351,6 +363,92 @@ public final class AppointArea implements Area {
         return ok(page(out, req.getInt("offset", 0), req.getInt("limit", 10)));
     }
 
+    /**
+     * ?limit&offset: the clinic's work days from today for its advanceDays (default 14), a morning
+     * and an afternoon record a day (WorkRestBean records): the hours and the most orders of the
+     * hospital's settings, or of the day's special setting (type 1).
+     */
+    private Object workFind(Req req, Hospital h) {
+        int days = intInfo(h, "advanceDays", 14);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < days; i++) {
+            String date = String.valueOf(day.getTimeInMillis());
+            Map<String, Map<String, Object>> special = specialDays.getOrDefault(h.id, new LinkedHashMap<>()).get(date);
+            for (String noon : new String[]{"am", "pm"}) {
+                Map<String, Object> record = special != null ? special.get(noon) : null;
+                out.add(record != null ? record : workRecord(h, date, noon, 0,
+                        intInfo(h, noon + "MaxQuota", 20), String.valueOf(h.info.getOrDefault(noon + "WorkTime",
+                                "am".equals(noon) ? "08:00-12:00" : "14:00-17:00"))));
+            }
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return ok(page(out, req.getInt("offset", 0), req.getInt("limit", out.size())));
+    }
+
+    private Map<String, Object> workRecord(Hospital h, String date, String noon, int type, int max, String time) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", h.id + "-" + date + "-" + noon);
+        record.put("hospitalId", h.id);
+        record.put("workDate", date);
+        record.put("noon", noon);
+        record.put("workTime", time);
+        record.put("maxOrderCount", max);
+        record.put("orderCount", 0);
+        record.put("type", type);
+        return record;
+    }
+
+    /** {workDate}: the orders booked on that day (data: their number). */
+    private Object specialOrder(Req req, Hospital h) {
+        Map<String, Map<String, Object>> special = specialDays.getOrDefault(h.id, new LinkedHashMap<>())
+                .get(string(req.json(), "workDate"));
+        int orders = 0;
+        if (special != null) {
+            for (Map<String, Object> record : special.values()) {
+                orders += (Integer) record.get("orderCount");
+            }
+        }
+        return ok(String.valueOf(orders));
+    }
+
+    /** {workDate, maxAmOrderCount, maxPmOrderCount}: a special day with its own most orders (0 = rest). */
+    private Object workAdd(Req req, Hospital h) {
+        JsonObject body = req.json();
+        String date = string(body, "workDate");
+        int am;
+        int pm;
+        try {
+            Long.parseLong(String.valueOf(date));
+            am = Integer.parseInt(string(body, "maxAmOrderCount"));
+            pm = Integer.parseInt(string(body, "maxPmOrderCount"));
+        } catch (RuntimeException e) {
+            return fail("参数无效");
+        }
+        if (am < 0 || pm < 0) {
+            return fail("预约人数无效");
+        }
+        Map<String, Map<String, Object>> special = new LinkedHashMap<>();
+        special.put("am", workRecord(h, date, "am", 1, am, am == 0 ? "REST"
+                : String.valueOf(h.info.getOrDefault("amWorkTime", "08:00-12:00"))));
+        special.put("pm", workRecord(h, date, "pm", 1, pm, pm == 0 ? "REST"
+                : String.valueOf(h.info.getOrDefault("pmWorkTime", "14:00-17:00"))));
+        specialDays.computeIfAbsent(h.id, k -> new LinkedHashMap<>()).put(date, special);
+        return ok(null);
+    }
+
+    private static int intInfo(Hospital h, String key, int def) {
+        try {
+            return Integer.parseInt(String.valueOf(h.info.get(key)).trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
     private static Map<String, Object> page(List<Map<String, Object>> all, int offset, int limit) {
         int from = Math.min(Math.max(offset, 0), all.size());
         int to = Math.min(from + Math.max(limit, 0), all.size());
@@ -392,7 +490,8 @@ public final class AppointArea implements Area {
         return null;
     }
 
-    private String session(Hospital h) {
+    /** A session of the hospital account, as its log-in gives (for tests of the screens behind the log-in). */
+    public synchronized String session(Hospital h) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, h.id);
         return sid;
@@ -405,6 +504,11 @@ public final class AppointArea implements Area {
             }
         }
         return null;
+    }
+
+    /** The clinic's vaccines (AccineListBean records). */
+    public synchronized List<Map<String, Object>> vaccines(Hospital h) {
+        return new ArrayList<>(vaccines.getOrDefault(h.id, new ArrayList<>()));
     }
 
     public synchronized Hospital byId(int id) {

@@ -3,7 +3,7 @@
 // section, buying a course (free ones at once; with 苗币, taken from the user's personalIntegral,
 // code 1011 when too few; for money through WeChat pay / Alipay, which are not rebuilt: the order
 // stays unpaid until debug/course_paid marks it paid, a test's own call), my courses, a special
-// topic's courses and one live session. The courses and lives are those of data/home.json; their
+// topic's courses (and which news, videos, questions and documents each topic holds) and one live session. The courses and lives are those of data/home.json; their
 // chapters, talkers and topics are in data/courses.json.
 package stubserver;
 
@@ -42,6 +42,8 @@ public final class CourseArea implements Area {
     private final Map<Integer, Set<Integer>> watched = new HashMap<>();
     /** Unpaid and paid money orders: orderNo -> {userId, courseId, paid}. */
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** The items of each special topic besides its courses, by "kind:topicId" (kinds news, video_course, question, document). */
+    private final Map<String, Set<Integer>> topicItems = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -55,6 +57,16 @@ public final class CourseArea implements Area {
                 lives.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
             }
             JsonObject seed = JsonParser.parseString(server.readData("courses.json")).getAsJsonObject();
+            for (JsonElement e : seed.getAsJsonArray("topicItems")) {
+                JsonObject t = e.getAsJsonObject();
+                for (String kind : t.keySet()) {
+                    if (!"topicId".equals(kind)) {
+                        for (JsonElement id : t.getAsJsonArray(kind)) {
+                            addToTopic(kind, t.get("topicId").getAsInt(), id.getAsInt());
+                        }
+                    }
+                }
+            }
             for (JsonElement e : seed.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject();
                 int id = d.get("id").getAsInt();
@@ -75,6 +87,21 @@ public final class CourseArea implements Area {
         server.signedIn("knowledge/app/course/user_course_list", this::userCourseList);
         server.anyone("knowledge/app/topic/topic_course_list", this::topicCourseList);
         server.anyone("knowledge/app/live/live_info", this::liveInfo);
+    }
+
+    /** Puts an item of a kind (news, video_course, question, document) into a special topic. */
+    public void addToTopic(String kind, int topicId, int objectId) {
+        synchronized (topicItems) {
+            topicItems.computeIfAbsent(kind + ":" + topicId, k -> new java.util.LinkedHashSet<>()).add(objectId);
+        }
+    }
+
+    /** Whether a special topic holds the item of that kind (the other areas' topic_*_list paths ask this). */
+    public boolean inTopic(String kind, int topicId, int objectId) {
+        synchronized (topicItems) {
+            java.util.Set<Integer> ids = topicItems.get(kind + ":" + topicId);
+            return ids != null && ids.contains(objectId);
+        }
     }
 
     /** Whether the user bought the course. */

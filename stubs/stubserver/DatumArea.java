@@ -97,6 +97,7 @@ public final class DatumArea implements Area {
         server.anyone("knowledge/common/tag/tag_by_type",
                 req -> Reply.ok().with("paging", Reply.page("document".equals(req.get("tagType")) ? tags : new ArrayList<>(), 1, 100)));
         server.anyone("knowledge/app/document/list", this::list);
+        server.anyone("knowledge/app/topic/topic_document_list", this::list);
         server.anyone("knowledge/app/document/info", this::info);
         server.signedIn("knowledge/app/document/create_doc", req -> saveDoc(req, null));
         server.signedIn("knowledge/app/document/update_doc", req -> saveDoc(req, own(req, req.getInt("id", 0))));
@@ -258,7 +259,8 @@ public final class DatumArea implements Area {
                     || (startYear != 0 && d.releaseYear < startYear) || (endYear != 0 && d.releaseYear > endYear)
                     || (c1 != 0 && d.category1Id != c1) || (c2 != 0 && d.category2Id != c2)
                     || (type != null && !type.isEmpty() && !type.equals(d.documentType))
-                    || !matches(d, key) || !matches(d, tagValue)) {
+                    || !matches(d, key) || !matches(d, tagValue)
+                    || (req.getInt("topicId", 0) != 0 && !server.area(CourseArea.class).inTopic("document", req.getInt("topicId", 0), d.id))) {
                 continue;
             }
             rows.add(row(d, req.user()));
@@ -381,7 +383,7 @@ public final class DatumArea implements Area {
         if (blank(name) || blank(desc)) {
             throw Reply.failure(Reply.INVALID_OPERATION, "请输入文档名称和简介");
         }
-        int integral = req.getInt("integral", -1);
+        int integral = req.getInt("integral", old != null ? old.integral : -1); // an edit without a price keeps it
         if (integral < 0) {
             throw Reply.failure(Reply.INVALID_OPERATION, "请设置下载资料所需的苗币");
         }

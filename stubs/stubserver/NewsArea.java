@@ -107,6 +107,8 @@ public final class NewsArea implements Area {
         server.signedIn("knowledge/app/video_course/played_video_course_list", this::playedList);
         server.signedIn("knowledge/app/video_course/delete_played_video_course", this::deletePlayed);
 
+        server.anyone("knowledge/app/topic/topic_news_list", req -> Reply.ok().with("paging", Reply.page(topicRows(news, "news", req), req.pageNo(), req.pageSize())));
+        server.anyone("knowledge/app/topic/topic_video_course_list", req -> Reply.ok().with("paging", Reply.page(topicRows(videos, "video_course", req), req.pageNo(), req.pageSize())));
         server.signedIn("knowledge/app/share/", this::share);
         server.signedIn("knowledge/app/collection/question_list", this::collectedQuestions);
     }
@@ -412,6 +414,23 @@ public final class NewsArea implements Area {
     }
 
     // ---- videos ----
+
+    /** The passed articles or videos that the special topic topicId holds (CourseArea keeps which), last first. */
+    private List<Object> topicRows(Map<Integer, Item> items, String kind, Req req) {
+        CourseArea topics = server.area(CourseArea.class);
+        int topicId = req.getInt("topicId", 0);
+        List<Object> out = new ArrayList<>();
+        synchronized (lock) {
+            List<Item> all = new ArrayList<>(items.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Item it = all.get(i);
+                if ("passed".equals(it.auditStatus) && topics.inTopic(kind, topicId, it.id)) {
+                    out.add(items == news ? newsRow(it, null) : videoRow(it, null, null));
+                }
+            }
+        }
+        return out;
+    }
 
     private List<Object> videoList(String queryKey) {
         List<Object> out = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (not available): the questions-and-experts area of the server
-// stand-in. Experts are accounts (seed: data/qa.json) whose expertAuditStatus is "passed"; questions
+// stand-in. Experts are accounts (seed: data/qa.json, with a few open system questions) whose expertAuditStatus is "passed"; questions
 // are common (a public reward question), expert (asked of a named expert) or system (allocated);
 // answers, comments on answers, likes, collections, best answers and scores are kept in memory, so
 // what one call stores the next one reads. Asking costs coins (the user's personalIntegral).
@@ -110,6 +110,8 @@ public final class QaArea implements Area {
         server.anyone("knowledge/app/question/all", req -> questionPage(req, q -> "common".equals(q.kind) && matches(q, req.get("queryKey"))));
         server.anyone("knowledge/app/question/search", req -> questionPage(req, q -> "common".equals(q.kind) && matches(q, req.get("queryKey"))));
         server.anyone("knowledge/app/question/info", this::questionInfo);
+        server.anyone("knowledge/app/topic/topic_question_list", req -> questionPage(req, q -> "common".equals(q.kind)
+                && server.area(CourseArea.class).inTopic("question", req.getInt("topicId", 0), q.id)));
         server.anyone("knowledge/app/answer/list", this::answerList);
         server.anyone("knowledge/app/answer/info", this::answerInfo);
         server.anyone("knowledge/app/answer/comment_list", this::commentList);
@@ -151,6 +153,23 @@ public final class QaArea implements Area {
             u.profile.put("seedScore", o.get("score").getAsDouble());
             u.profile.put("expertAuditStatus", "passed");
             experts.add(u.id);
+        }
+        // Open system questions of other users, so the Q&A feed is not empty on a fresh start.
+        if (seed.has("questions")) {
+            for (JsonElement e : seed.getAsJsonArray("questions")) {
+                JsonObject o = e.getAsJsonObject();
+                Question q = new Question();
+                q.id = nextId++;
+                q.kind = "system";
+                q.questionerId = accounts.findOrCreate(o.get("phone").getAsString()).id;
+                q.categoryId = o.get("categoryId").getAsInt();
+                q.description = o.get("description").getAsString();
+                q.integral = SYSTEM_PRICE;
+                q.createdAt = now();
+                q.expiredAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 24L * 3600 * 1000));
+                q.answererId = allocate(q);
+                questions.add(q);
+            }
         }
     }
 

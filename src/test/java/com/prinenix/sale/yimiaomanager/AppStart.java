@@ -16,11 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,10 +139,53 @@ public final class AppStart {
         return launch(type, intent);
     }
 
+    /** Picks the entry whose row shows text in a MaterialSpinner, as a tap in its drop-down list does. */
+    public static void pick(com.jaredrummler.materialspinner.MaterialSpinner spinner, String text) {
+        android.widget.ListView list = spinner.getListView();
+        android.widget.ListAdapter rows = list.getAdapter();
+        for (int p = 0; p < rows.getCount(); p++) {
+            View row = rows.getView(p, null, list);
+            if (visibleTexts(row).stream().anyMatch(t -> t.endsWith(": " + text))) {
+                list.performItemClick(row, p, rows.getItemId(p));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the spinner");
+    }
+
+    /** The text of the latest toast, also when it shows a custom view (utilcodex ToastUtils); null if none. */
+    public static String latestToast() {
+        settle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> lines = visibleTexts(toast.getView());
+            text = lines.isEmpty() ? null : lines.get(0).substring(lines.get(0).indexOf(": ") + 2);
+        }
+        return text;
+    }
+
     /** The dialog showing now, or null. */
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * The text of the latest toast, or null. The utilcode ToastUtils sets its text on a view of its
+     * own, which ShadowToast's text does not see.
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = visibleTexts(toast.getView());
+        return texts.isEmpty() ? null : texts.get(0).substring(texts.get(0).indexOf(": ") + 2);
     }
 
     /** The texts of the visible views under root, one a line: "id: text" (EditText hints in brackets). */
@@ -225,6 +270,16 @@ public final class AppStart {
                 report.append("  ").append(line).append('\n');
             }
         }
+    }
+
+    /** The view of the main screen's home page (its HomeFragment). */
+    public static View homePage(androidx.fragment.app.FragmentActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.prinenix.sale.yimiaomanager.view.fragment.HomeFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no home page");
     }
 
     /** The activity info of a class in the manifest, or null when it is not registered. */

@@ -14,14 +14,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.prinenix.sale.yimiaomanager.adapter.MainFragmentPagerAdapter;
 import com.prinenix.sale.yimiaomanager.view.activity.SplashActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.WelcomeActivity;
 import com.prinenix.sale.yimiaomanager.view.base.MApplication;
 import com.prinenix.sale.yimiaomanager.view.fragment.QuestionAnswerFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,12 @@ public class StartTest {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** Each test starts as a first start: the utilcode SPUtils keeps its preferences across tests otherwise. */
+    @Before
+    public void firstStart() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
@@ -114,7 +123,8 @@ public class StartTest {
         main.itemNews.performClick();
         AppStart.settle();
         assertEquals(1, main.fragmentViewPager.getCurrentItem());
-        assertTrue(count(childPage(pages.getFragment(1)), R.id.newsRecycler) > 0);
+        View news = childPage(pages.getFragment(1));
+        assertTrue(AppStart.visibleTexts(news).toString(), count(news, R.id.newsRecycler) > 0);
 
         // Topics page (itemVideo): the topic list.
         main.itemVideo.performClick();
@@ -140,6 +150,26 @@ public class StartTest {
         assertEquals(0, main.fragmentViewPager.getCurrentItem());
         assertTrue(main.itemQA.isSelected());
         assertFalse(main.itemHome.isSelected());
+    }
+
+    @Test
+    public void firstRunGuideEndsOnTheMainScreen() {
+        WelcomeActivity welcome = AppStart.launch(WelcomeActivity.class, null);
+        ViewPager pages = welcome.findViewById(R.id.view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2, false);
+        AppStart.settle();
+        View taste = null;
+        for (Fragment page : welcome.getSupportFragmentManager().getFragments()) {
+            View button = page.getView().findViewById(R.id.btnTaste);
+            if (button.isShown()) {
+                taste = button;
+            }
+        }
+        assertNotNull("the last page offers to start", taste);
+        taste.performClick();
+        assertFalse(SPUtils.getInstance().getBoolean("first_open", true));
+        assertEquals(MainActivity.class.getName(), AppStart.nextStarted(welcome).getComponent().getClassName());
     }
 
     /** The page a QuestionAnswerFragment hosts in its container. */

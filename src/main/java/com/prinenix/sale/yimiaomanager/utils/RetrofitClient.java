@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -65,6 +67,8 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Call callbacks on the main thread, as Retrofit does on a device (on a plain JVM it would not)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -80,6 +84,14 @@ public class RetrofitClient {
             url = DEFAULT_SERVER;
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * Runs Retrofit callbacks on the main thread, as Retrofit does on a device (on a plain JVM it
+     * would not); for the screens that build their own Retrofit.
+     */
+    public static java.util.concurrent.Executor mainThread() {
+        return command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
     }
 
     public static synchronized RetrofitClient getInstance() {

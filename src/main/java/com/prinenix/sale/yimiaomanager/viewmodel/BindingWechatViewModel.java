@@ -57,7 +57,7 @@ public class BindingWechatViewModel extends BaseViewModel {
     public UIChangeObservable uc;
 
     private Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(RetrofitClient.baseUrl())//设置网络请求的Url地址
+            .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread())//设置网络请求的Url地址
             .addConverterFactory(GsonConverterFactory.create())//设置数据解析器
             .build();
     private LoginAndRegisterApiService service = retrofit.create(LoginAndRegisterApiService.class);

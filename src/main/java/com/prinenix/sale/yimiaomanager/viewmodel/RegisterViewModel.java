@@ -61,7 +61,7 @@ public class RegisterViewModel extends BaseViewModel {
     public long type_id = 0;
     public RegisterViewModel(@NonNull Application application) {
         super(application);
-        retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.baseUrl()).addConverterFactory(GsonConverterFactory.create
+        retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread()).addConverterFactory(GsonConverterFactory.create
 
                 ()).build();
         service = retrofit.create(LoginAndRegisterApiService.class);

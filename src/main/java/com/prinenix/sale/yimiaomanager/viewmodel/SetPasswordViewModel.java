@@ -55,7 +55,7 @@ public class SetPasswordViewModel extends BaseViewModel {
     {
         //在new对象初始化时，初始化Retrofit
         retrofit = new Retrofit.Builder()
-                .baseUrl(RetrofitClient.baseUrl())
+                .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -780,7 +780,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         MineApiService apiService =
                 new Retrofit.Builder()
                         .addConverterFactory(GsonConverterFactory.create())
-                        .baseUrl(RetrofitClient.baseUrl()).build().create(MineApiService.class);
+                        .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread()).build().create(MineApiService.class);
         apiService.getCityList().enqueue(new Callback<BaseResponse2>() {
             @Override
             public void onResponse(Call<BaseResponse2> call, Response<BaseResponse2> response) {

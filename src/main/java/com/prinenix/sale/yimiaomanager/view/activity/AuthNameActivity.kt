@@ -498,7 +498,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
         // RetrofitClient.
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(RetrofitClient.baseUrl()).build()
+            .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread()).build()
         val api = retrofit.create(MineApiService::class.java!!)
         api.cityList.enqueue(object : Callback<BaseResponse2?> {
             override fun onResponse(

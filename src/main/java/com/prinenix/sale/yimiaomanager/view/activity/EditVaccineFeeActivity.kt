@@ -38,7 +38,7 @@ class EditVaccineFeeActivity:BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "编辑疫苗产品"
-        toolbarBackgroundMood = BaseActivity.MOOD_COLOR_BLUE
+        setToolbarBackgroundMood(BaseActivity.MOOD_COLOR_BLUE)
         val bean:AccineListBean.DataBean.RecordsBean.VaccineBean? = intent.getParcelableExtra("bean")
         // A missing id is sent as 0.
         val id = intent.getIntExtra("id",0)
@@ -87,8 +87,8 @@ class EditVaccineFeeActivity:BaseActivity() {
         val jsonBody = BodyUtils.getBodyString(param)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonBody)
         RetrofitClient.getInstanceAppoint().create(AppointApiService::class.java).updateFee(body)
-                .enqueue(object : Callback<AppointResponse<Nothing?>>{
-                    override fun onResponse(call: Call<AppointResponse<Nothing?>>, response: Response<AppointResponse<Nothing?>>) {
+                .enqueue(object : Callback<AppointResponse>{
+                    override fun onResponse(call: Call<AppointResponse>, response: Response<AppointResponse>) {
                         // Only a body with code 0 closes the page; a null body or any other code
                         // keeps it open and shows the server msg.
                         if (response.body()!=null&&response.body()?.code == 0){
@@ -98,7 +98,7 @@ class EditVaccineFeeActivity:BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<AppointResponse<Nothing?>>, t: Throwable) {
+                    override fun onFailure(call: Call<AppointResponse>, t: Throwable) {
 
                     }
                 })

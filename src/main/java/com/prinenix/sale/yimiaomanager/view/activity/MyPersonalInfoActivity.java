@@ -363,7 +363,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
         // RetrofitClient. The list is fetched again on every tap of the area row.
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RetrofitClient.baseUrl())
+                .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread())
                 .build();
         MineApiService apiStore = retrofit.create(MineApiService.class);
         Call<BaseResponse2> call = apiStore.getCityList();

@@ -357,10 +357,10 @@ public class UploadDatumActivity extends MBaseActivity<ActivityPublishDatumBindi
                 if (CommonUtil.isSuccess(documentDetailBean.getStatus())) {
                     int color = ContextCompat.getColor(UploadDatumActivity.this, R.color.three_black);
                     viewModel.dictModel.categoryId = String.valueOf(documentDetailBean.getDocument().getCategory1Id());
-                    binding.levelClassify.textChooseDisease.setText(documentDetailBean.getDocument().getCategory1());
+                    binding.levelClassify.textChooseType.setText(documentDetailBean.getDocument().getCategory1());
                     binding.levelClassify.textChooseDisease.setTextColor(color);
                     viewModel.dictModel.nameId = String.valueOf(documentDetailBean.getDocument().getCategory2Id());
-                    binding.levelClassify.textChooseType.setText(documentDetailBean.getDocument().getCategory2());
+                    binding.levelClassify.textChooseDisease.setText(documentDetailBean.getDocument().getCategory2());
                     binding.levelClassify.textChooseType.setTextColor(color);
                     vaccineCategoryId = documentDetailBean.getDocument().getVaccineCategoryId();
                     binding.textVaccineSpecies.setText(documentDetailBean.getDocument().getVaccineCategory());

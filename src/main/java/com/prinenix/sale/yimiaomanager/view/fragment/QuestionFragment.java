@@ -174,7 +174,7 @@ public class QuestionFragment extends AweBaseFragment {
     // 获取专家列表
     private void getAllExpertList() {
         new Retrofit.Builder()
-                .baseUrl(RetrofitClient.baseUrl())
+                .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
                 .create(QAApisService.class)

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -48,7 +46,6 @@ import stubserver.StubServer;
  * stand-in (signing in is the account area's job); the experts are the seed ones of data/qa.json.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConsultationTest {
 
     private static final String ASKER = "13900000001";
@@ -265,8 +262,9 @@ public class ConsultationTest {
         assertEquals("the no-data row", 1, list.getAdapter().getItemCount());
 
         screen.editRequest.setText("");
-        screen.tvSend.performClick();
+        screen.editRequest.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND); // the send key; the button takes one tap per 2 s
         AppStart.settle();
+        assertEquals("请输入回复内容", AppStart.latestToast());
         screen.editRequest.setText("建议尽快补种");
         screen.tvSend.performClick();
         AppStart.settle();

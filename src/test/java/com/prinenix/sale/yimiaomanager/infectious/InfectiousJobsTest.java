@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +19,7 @@ import com.bin.david.form.core.SmartTable;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.prinenix.sale.yimiaomanager.AppStart;
+import com.prinenix.sale.yimiaomanager.MainActivity;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousDetailBean;
 import com.prinenix.sale.yimiaomanager.view.activity.InfectiousChartActivity;
@@ -26,6 +28,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.InfectiousDiseaseActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.InfectiousSearchChartActivity;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import com.prinenix.sale.yimiaomanager.view.fragment.BarChartFragment;
+import com.prinenix.sale.yimiaomanager.view.fragment.MonthSearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -84,6 +87,18 @@ public class InfectiousJobsTest {
         }
     }
 
+    /** F1 is reached from the home page's shortcut (for a verified user). */
+    @Test
+    public void homeShortcutOpensTheDiseaseLibrary() {
+        MainActivity main = AppStart.launch(MainActivity.class, intent(MainActivity.class));
+        while (AppStart.nextStarted(main) != null) {
+            // what the start opened
+        }
+        SampleApplicationLike.identityAuditStatus = "passed";
+        AppStart.homePage(main).findViewById(R.id.imageView7).performClick();
+        assertEquals(InfectiousDiseaseActivity.class.getName(), AppStart.nextStarted(main).getComponent().getClassName());
+    }
+
     /** F1 then F2: the yearly list (all diseases of both seed years), a row opens the detail with its monthly table. */
     @Test
     public void yearlyListOpensDetailWithMonthlyTable() throws Exception {
@@ -103,6 +118,18 @@ public class InfectiousJobsTest {
         SmartTable<InfectiousDetailBean.StatByMonthBean> table = detail.findViewById(R.id.smartTable);
         assertEquals(12, table.getTableData().getT().size());
         assertEquals(3, table.getTableData().getColumns().size());
+    }
+
+    /** F1: a picked year applies on 查询; the rows are then of that year only. */
+    @Test
+    public void yearFilterAppliesOnConfirm() {
+        InfectiousDiseaseActivity list = AppStart.launch(InfectiousDiseaseActivity.class, intent(InfectiousDiseaseActivity.class));
+        AppStart.pick(list.findViewById(R.id.text_choose_year), "2022年");
+        assertEquals(10, ((RecyclerView) list.findViewById(R.id.disease_recycler)).getAdapter().getItemCount());
+        withText(list.getWindow().getDecorView(), "查询").performClick();
+        AppStart.settle();
+        assertEquals(5, ((RecyclerView) list.findViewById(R.id.disease_recycler)).getAdapter().getItemCount());
+        assertTrue(texts(list), texts(list).contains("2022年  乙类 病毒性肝炎") && !texts(list).contains("2023年"));
     }
 
     /** F2: the detail of an unknown disease gets a failure from the server and leaves the table empty. */
@@ -132,6 +159,47 @@ public class InfectiousJobsTest {
         IBarDataSet set = chart.getData().getDataSetByIndex(0);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2004 + 1, set.getEntryCount());
         assertEquals(18940f, set.getEntryForIndex(2023 - 2004).getY(), 0f);
+    }
+
+    /** F3: the month chart of a year over a month range; an end month before the start is refused. */
+    @Test
+    public void monthChartCoversThePickedMonthsAndRefusesAnEndBeforeTheStart() {
+        InfectiousSearchChartActivity activity = AppStart.launch(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class));
+        List<Fragment> all = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), all);
+        MonthSearchFragment month = null;
+        for (Fragment f : all) {
+            month = f instanceof MonthSearchFragment ? (MonthSearchFragment) f : month;
+        }
+        View page = month.getView();
+        AppStart.pick(page.findViewById(R.id.text_choose_year), "2023年");
+        AppStart.pick(page.findViewById(R.id.text_from), "03月");
+        AppStart.pick(page.findViewById(R.id.text_to), "05月");
+        page.findViewById(R.id.btn_sure).performClick();
+        AppStart.settle();
+        BarChartFragment bar = null;
+        for (Fragment f : month.getChildFragmentManager().getFragments()) {
+            bar = bar == null && f instanceof BarChartFragment ? (BarChartFragment) f : bar;
+        }
+        BarChart chart = (BarChart) ((ViewGroup) bar.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
+
+        AppStart.pick(page.findViewById(R.id.text_to), "01月");
+        assertEquals("结束月份不能早于开始月份", AppStart.latestToast());
+    }
+
+    /** The first view under root showing exactly text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** F4: the orphan chart screen starts and shows its tabs. */

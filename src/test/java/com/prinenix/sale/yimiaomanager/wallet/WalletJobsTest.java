@@ -2,6 +2,7 @@ package com.prinenix.sale.yimiaomanager.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.prinenix.sale.yimiaomanager.AppStart;
+import com.prinenix.sale.yimiaomanager.MainActivity;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.view.activity.AccountBalanceActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.AccountCashActivity;
@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -77,22 +77,24 @@ public class WalletJobsTest {
     }
 
     private static Intent intent(Class<? extends Activity> type) {
-        return new Intent(ApplicationProvider.getApplicationContext(), type);
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
     private static String texts(Activity activity) {
         return String.join("\n", AppStart.visibleTexts(activity.getWindow().getDecorView()));
     }
 
-    /** A card bound on the server through the SMS code, as BindingCardActivity does it. */
+    /** Binds card 6222000012345678 through BindingCardActivity with the SMS code the server sent. */
     private void bindCardOnServer() {
-        // (the screen's own path is tested in bindingACardNeedsTheSmsCode)
         BindingCardActivity screen = AppStart.launch(BindingCardActivity.class, intent(BindingCardActivity.class));
         fillCard(screen, "6222000012345678");
-        screen.findViewById(R.id.edRegestHq).performClick();
-        AppStart.settle();
+        click(screen.findViewById(R.id.edRegestHq));
         ((EditText) screen.findViewById(R.id.editMsgCode)).setText(server.accounts().currentCode("13800138000"));
-        confirm(screen).performClick();
+        click(confirm(screen));
+    }
+
+    private static void click(View view) {
+        view.performClick();
         AppStart.settle();
     }
 
@@ -124,31 +126,41 @@ public class WalletJobsTest {
         ((EditText) screen.findViewById(R.id.editPhoneNum)).setText("13800138000");
     }
 
-    @Test
-    public void balanceOpensWithdrawOnlyFrom100() {
-        AccountBalanceActivity low = AppStart.launch(AccountBalanceActivity.class,
-                intent(AccountBalanceActivity.class).putExtra("isBalance", true).putExtra("accountAmount", 99.5));
-        assertTrue(texts(low), texts(low).contains("99.5"));
-        low.findViewById(R.id.layout_withdraw).performClick();
-        assertNull(AppStart.nextStarted(low));
-
-        AccountBalanceActivity rich = AppStart.launch(AccountBalanceActivity.class,
-                intent(AccountBalanceActivity.class).putExtra("isBalance", true).putExtra("accountAmount", 150.0));
-        rich.findViewById(R.id.layout_withdraw).performClick();
-        Intent next = AppStart.nextStarted(rich);
-        assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(150.0, next.getDoubleExtra("accountAmount", 0), 0.001);
+    /** The main screen's Mine page, then one of its entries, followed to the screen it starts. */
+    private static Activity fromMine(int entry) throws Exception {
+        MainActivity main = AppStart.launch(MainActivity.class, intent(MainActivity.class));
+        click(main.findViewById(R.id.itemMine));
+        click(main.findViewById(entry));
+        return AppStart.follow(AppStart.nextStarted(main));
     }
 
     @Test
-    public void coinModeListsTheEarningTasksOfTheServer() {
-        AccountBalanceActivity screen = AppStart.launch(AccountBalanceActivity.class,
-                intent(AccountBalanceActivity.class).putExtra("isBalance", false).putExtra("pointsNum", 30));
+    public void balanceFromMineOpensWithdrawOnlyFrom100() throws Exception {
+        wallet().credit(user, 150, "稿费", "income");
+        AccountBalanceActivity rich = (AccountBalanceActivity) fromMine(R.id.tvBalance);
+        assertTrue(texts(rich), texts(rich).contains("150"));
+        click(rich.findViewById(R.id.layout_withdraw));
+        Intent next = AppStart.nextStarted(rich);
+        assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(150.0, next.getDoubleExtra("accountAmount", 0), 0.001);
+
+        AccountBalanceActivity low = AppStart.launch(AccountBalanceActivity.class,
+                intent(AccountBalanceActivity.class).putExtra("isBalance", true).putExtra("accountAmount", 99.5));
+        assertTrue(texts(low), texts(low).contains("99.5"));
+        click(low.findViewById(R.id.layout_withdraw));
+        assertNull(AppStart.nextStarted(low));
+    }
+
+    @Test
+    public void coinsFromMineListTheEarningTasksOfTheServer() throws Exception {
+        wallet().changeIntegral(user, 30, "回答问题奖励", "answer");
+        AccountBalanceActivity screen = (AccountBalanceActivity) fromMine(R.id.tvCoin);
+        assertTrue(texts(screen), texts(screen).contains("30"));
         assertEquals(5, ((LinearLayout) screen.findViewById(R.id.shareContainer)).getChildCount());
         assertEquals(1, ((LinearLayout) screen.findViewById(R.id.answerContainer)).getChildCount());
         String texts = texts(screen);
         assertTrue(texts, texts.contains("今日已获0苗币/上限50苗币"));
-        screen.findViewById(R.id.textRight).performClick();
+        click(screen.findViewById(R.id.textRight));
         assertEquals(PointsDetailActivity.class.getName(), AppStart.nextStarted(screen).getComponent().getClassName());
     }
 
@@ -162,25 +174,33 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void coinRecordsShowIncome() {
+    public void coinRecordsListIncomeAndDeleteOne() {
         wallet().changeIntegral(user, 20, "回答问题奖励", "answer");
+        wallet().changeIntegral(user, 5, "分享资讯奖励", "share_news");
         PointsDetailActivity screen = AppStart.launch(PointsDetailActivity.class, intent(PointsDetailActivity.class));
         String texts = texts(screen);
         assertTrue(texts, texts.contains("回答问题：回答问题奖励"));
         assertTrue(texts, texts.contains("+20"));
+        assertTrue(texts, texts.contains("分享资讯奖励"));
+
+        // the swipe menu's "删除" of the first row (the newest record)
+        click((View) byText(screen.getWindow().getDecorView(), "删除").getParent());
+        texts = texts(screen);
+        assertFalse(texts, texts.contains("分享资讯奖励"));
+        assertTrue(texts, texts.contains("回答问题奖励"));
+        assertEquals(25, ((Number) user.profile.get("personalIntegral")).intValue());
     }
 
     @Test
     public void rechargeMakesAnUnpaidOrderUntilThePaymentIsConfirmed() throws Exception {
         RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));
         assertTrue(texts(screen), texts(screen).contains("¥1.00=10个苗币"));
-        screen.findViewById(R.id.buttonRecharge).performClick();
-        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.buttonRecharge));
+        assertEquals("请输入充值金额", AppStart.toast());
 
         ((EditText) screen.findViewById(R.id.editRecharge)).setText("10");
         assertTrue(texts(screen), texts(screen).contains("可获得100个苗币"));
-        screen.findViewById(R.id.buttonRecharge).performClick();
-        AppStart.settle();
+        click(screen.findViewById(R.id.buttonRecharge));
         String order = wallet().lastOrderNo();
         assertNotNull(order);
         assertEquals(0, ((Number) user.profile.get("personalIntegral")).intValue());
@@ -190,48 +210,62 @@ public class WalletJobsTest {
                 server.baseUrl() + "debug/recharge_paid?orderNo=" + order).openConnection();
         assertEquals(200, c.getResponseCode());
         assertEquals(100, ((Number) user.profile.get("personalIntegral")).intValue());
+
+        // Alipay: an order of its own; the success dialog only when the test sets the SDK's answer
+        click(screen.findViewById(R.id.rbtnZfb));
+        com.alipay.sdk.app.AuthTask.setNextResultStatus("9000");
+        click(screen.findViewById(R.id.buttonRecharge));
+        assertNotEquals(order, wallet().lastOrderNo());
+        click(AppStart.showingDialog().findViewById(R.id.btn_sure));
+        assertEquals(3, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void withdrawNeedsACardThenSendsTheBalanceLessTax() {
+    public void withdrawNeedsACardThenSendsTheBalanceLessTax() throws Exception {
         bindCardOnServer();
         wallet().credit(user, 200, "稿费", "income");
         WithdrawActivity screen = AppStart.launch(WithdrawActivity.class,
                 intent(WithdrawActivity.class).putExtra("accountAmount", 200.0));
         assertEquals("188.00", ((TextView) screen.findViewById(R.id.editAccount)).getText().toString());
-        screen.findViewById(R.id.button).performClick();
-        assertEquals("请选择提现银行卡", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.button));
+        assertEquals("请选择提现银行卡", AppStart.toast());
 
-        screen.findViewById(R.id.ivAddBank).performClick();
+        click(screen.findViewById(R.id.ivAddBank));
         ChooseBankCardActivity choose = (ChooseBankCardActivity) AppStart.follow(AppStart.nextStarted(screen));
         RadioGroup cards = choose.findViewById(R.id.radioGroup);
         assertEquals(1, cards.getChildCount());
-        cards.getChildAt(0).performClick();
-        AppStart.settle();
+        click(cards.getChildAt(0));
         assertTrue(choose.isFinishing());
         assertTrue(texts(screen), texts(screen).contains("尾号5678 储蓄卡"));
 
-        screen.findViewById(R.id.button).performClick();
-        AppStart.settle();
+        click(screen.findViewById(R.id.button));
         assertEquals("0.00", user.profile.get("accountAmount"));
         assertNotNull(AppStart.showingDialog());
     }
 
     @Test
-    public void bindingACardNeedsTheSmsCode() {
+    public void bindingACardNeedsTheSmsCodeAndALongPressDeletesIt() {
         BindingCardActivity screen = AppStart.launch(BindingCardActivity.class, intent(BindingCardActivity.class));
-        confirm(screen).performClick();
-        assertEquals("请输入持卡人签名", ShadowToast.getTextOfLatestToast());
+        click(confirm(screen));
+        assertEquals("请输入持卡人签名", AppStart.toast());
 
         fillCard(screen, "6222000011112222");
         ((EditText) screen.findViewById(R.id.editMsgCode)).setText("000000");
-        confirm(screen).performClick();
-        AppStart.settle();
+        click(confirm(screen));
         assertFalse(screen.isFinishing());
 
         bindCardOnServer();
         ChooseBankCardActivity choose = AppStart.launch(ChooseBankCardActivity.class, intent(ChooseBankCardActivity.class));
         assertTrue(texts(choose), texts(choose).contains("尾号5678"));
+
+        // a long press offers to delete the card
+        RadioGroup cards = choose.findViewById(R.id.radioGroup);
+        cards.getChildAt(0).performLongClick();
+        click(AppStart.showingDialog().findViewById(R.id.tvConfirm));
+        assertEquals(0, cards.getChildCount());
+        assertEquals(View.VISIBLE, choose.findViewById(R.id.layoutNoData).getVisibility());
+        assertFalse(choose.isFinishing());
     }
 
     @Test
@@ -241,14 +275,13 @@ public class WalletJobsTest {
         assertTrue(texts(screen), texts(screen).contains("(¥1=10)"));
         EditText field = screen.findViewById(R.id.editPoints);
         field.setText("");
-        screen.findViewById(R.id.btn_save).performClick();
-        assertEquals("请输入苗币数", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.btn_save));
+        assertEquals("请输入苗币数", AppStart.toast());
         field.setText("50");
-        screen.findViewById(R.id.btn_save).performClick();
-        assertEquals("苗币数最低为100个", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.btn_save));
+        assertEquals("苗币数最低为100个", AppStart.toast());
         field.setText("150");
-        screen.findViewById(R.id.btn_save).performClick();
-        AppStart.settle();
+        click(screen.findViewById(R.id.btn_save));
         assertEquals(150, user.profile.get("requiredIntegral"));
         assertTrue(screen.isFinishing());
     }
@@ -258,7 +291,7 @@ public class WalletJobsTest {
         AccountCashActivity screen = AppStart.launch(AccountCashActivity.class,
                 intent(AccountCashActivity.class).putExtra("accountAmount", 12.5));
         assertEquals("12.5", ((TextView) screen.findViewById(R.id.tvAmount)).getText().toString());
-        screen.findViewById(R.id.textRight).performClick();
-        assertEquals(AccountDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen.findViewById(R.id.textRight));
+        assertEquals(AccountDetailActivity.class.getName(), AppStart.nextStarted(screen).getComponent().getClassName());
     }
 }

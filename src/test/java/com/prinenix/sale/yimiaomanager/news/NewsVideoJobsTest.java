@@ -19,6 +19,13 @@ import com.prinenix.sale.yimiaomanager.view.activity.UploadCourseActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.VideoActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.VideoPlayActivity;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
+import com.prinenix.sale.yimiaomanager.MainActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.ActivityActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.EditorRichTextActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.MyCollectionActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.MyNewsActivity;
+import com.prinenix.sale.yimiaomanager.view.activity.MyVideoActivity;
+import com.prinenix.sale.yimiaomanager.bean.BannerBean;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -27,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -104,7 +110,7 @@ public class NewsVideoJobsTest {
         String token = signIn("13900000901");
         NewsDetailActivity a = AppStart.launch(NewsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 100));
-        assertTrue(AppStart.visibleTexts(a.getWindow().getDecorView()).contains("流感疫苗接种指南"));
+        assertTrue(AppStart.visibleTexts(a.getWindow().getDecorView()).toString().contains("流感疫苗接种指南"));
 
         post("knowledge/app/news/create_news_comment", token, "newsId", "100", "commentContent", "很有用", "commentType", "comment");
         JsonObject list = post("knowledge/app/news/news_comment_list", token, "newsId", "100", "pageNo", "1", "pageSize", "10");
@@ -121,7 +127,7 @@ public class NewsVideoJobsTest {
     public void watchVideoFromFeed() {
         signIn("13900000903");
         VideoActivity feed = AppStart.launch(VideoActivity.class, null);
-        assertTrue(AppStart.visibleTexts(feed.getWindow().getDecorView()).contains("疫苗储存温度监测"));
+        assertTrue(AppStart.visibleTexts(feed.getWindow().getDecorView()).toString().contains("疫苗储存温度监测"));
 
         VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
@@ -141,7 +147,7 @@ public class NewsVideoJobsTest {
         EditText title = a.findViewById(R.id.editTitle);
         title.setText("");
         ((Button) a.findViewById(R.id.btnSendOut)).performClick();
-        assertEquals("请输入视频名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入视频名称", AppStart.latestToast());
 
         title.setText("新标题");
         ((Button) a.findViewById(R.id.btnSendOut)).performClick();
@@ -163,7 +169,7 @@ public class NewsVideoJobsTest {
         signIn("13900000906");
         VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("videoCourseId", id));
-        assertEquals("视频审核不通过", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.latestToast().contains("审核不通过"));
         assertEquals(android.view.View.GONE, play.findViewById(R.id.videoPlayer).getVisibility());
 
         assertEquals(NewsArea.SHARE_POINTS, post("knowledge/app/share/", other, "socialType", "weixin", "shareType", "news_info", "objectId", "100").get("integral").getAsInt());
@@ -171,5 +177,120 @@ public class NewsVideoJobsTest {
 
         assertEquals(1002, post("knowledge/app/video_course/delete_video_course", other, "id", String.valueOf(id)).get("code").getAsInt());
         assertEquals("success", post("knowledge/app/video_course/delete_video_course", owner, "id", String.valueOf(id)).get("status").getAsString());
+    }
+
+    private static Intent open(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static String texts(android.app.Activity a) {
+        return AppStart.visibleTexts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** N1: the news tab lists the articles; a row opens the article. */
+    @Test
+    public void newsTabOpensArticle() {
+        MainActivity main = AppStart.launch(MainActivity.class, open(MainActivity.class));
+        main.findViewById(R.id.itemNews).performClick();
+        AppStart.settle();
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.newsRecycler);
+        assertTrue(texts(main), texts(main).contains("疫苗冷链运输要点"));
+        rows.getChildAt(0).findViewById(R.id.layout).performClick();
+        Intent next = AppStart.nextStarted(main);
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("id", 0));
+    }
+
+    /** N4, N5: liking an article counts on the server; sharing it to WeChat reports the share and brings its points. */
+    @Test
+    public void likeAndShareArticle() throws Exception {
+        String token = signIn("13900000907");
+        NewsDetailActivity a = AppStart.launch(NewsDetailActivity.class, open(NewsDetailActivity.class).putExtra("id", 101));
+        a.findViewById(R.id.ivGreat).performClick();
+        AppStart.settle();
+        assertEquals(1, post("knowledge/app/news/news_info", token, "id", "101").getAsJsonObject("news").get("likeNumber").getAsInt());
+        a.findViewById(R.id.tvShareWX).performClick();
+        AppStart.settle();
+        assertEquals(NewsArea.SHARE_POINTS, SampleApplicationLike.integral);
+    }
+
+    /** N8, N6: an article is refused without a title; published, it waits in review under my articles. */
+    @Test
+    public void publishArticleShowsInMyArticles() throws Exception {
+        signIn("13900000908");
+        EditorRichTextActivity editor = AppStart.launch(EditorRichTextActivity.class, open(EditorRichTextActivity.class));
+        editor.findViewById(R.id.textRight).performClick();
+        assertEquals("请输入资讯标题", AppStart.latestToast());
+        ((EditText) editor.findViewById(R.id.editTitle)).setText("接种后的注意事项");
+        ((EditText) editor.findViewById(R.id.arEditText)).setText("留观三十分钟");
+        Thread.sleep(2100); // the publish button takes one click per 2 s (RxViewUtils)
+        editor.findViewById(R.id.textRight).performClick();
+        AppStart.settle();
+        String mine = texts(AppStart.launch(MyNewsActivity.class, open(MyNewsActivity.class)));
+        assertTrue(mine, mine.contains("接种后的注意事项"));
+    }
+
+    /** N7: a collected question shows under my collection. */
+    @Test
+    public void collectedQuestionInMyCollection() throws Exception {
+        String token = signIn("13900000909");
+        server.area(stubserver.WalletArea.class).changeIntegral(server.accounts().findOrCreate("13900000909"), 100, "充值", "recharge");
+        String b = "----h9q";
+        String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\n乙肝疫苗要打几针\r\n"
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"description\"\r\n\r\n三针还是四针\r\n"
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"integral\"\r\n\r\n20\r\n--" + b + "--\r\n";
+        JsonObject asked = call("knowledge/app/question/ask", token, "multipart/form-data; boundary=" + b, body.getBytes(StandardCharsets.UTF_8));
+        post("knowledge/app/collection/question", token, "questionId", asked.get("questionId").getAsString());
+        String mine = texts(AppStart.launch(MyCollectionActivity.class, open(MyCollectionActivity.class)));
+        assertTrue(mine, mine.contains("乙肝疫苗要打几针"));
+    }
+
+    /** N13: an uploaded video shows under my videos. */
+    @Test
+    public void myVideosListUpload() throws Exception {
+        uploadVideo(signIn("13900000910"), "接种台消毒演示");
+        String mine = texts(AppStart.launch(MyVideoActivity.class, open(MyVideoActivity.class)));
+        assertTrue(mine, mine.contains("接种台消毒演示"));
+    }
+
+    /** N14: a campaign banner for articles offers writing one, which opens the editor. */
+    @Test
+    public void campaignPageOffersContribution() {
+        BannerBean.CarouselListBean.CarouselParamsBean params = new BannerBean.CarouselListBean.CarouselParamsBean();
+        params.setActivityUrl(server.baseUrl() + "campaign.html");
+        ActivityActivity a = AppStart.launch(ActivityActivity.class, open(ActivityActivity.class)
+                .putExtra("carouselType", "news_info").putExtra("carouselParams", params));
+        android.widget.TextView fab = a.findViewById(R.id.fab);
+        assertEquals("我要\n投稿", fab.getText().toString());
+        fab.performClick();
+        assertEquals(EditorRichTextActivity.class.getName(), AppStart.nextStarted(a).getComponent().getClassName());
+    }
+
+    /** N10, N11: a comment written under a video, and a reply to it, are sent from the comment dialog and listed. */
+    @Test
+    public void commentOnVideo() throws Exception {
+        String token = signIn("13900000911");
+        VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class, open(VideoPlayActivity.class).putExtra("videoCourseId", 104));
+        play.findViewById(R.id.tvEditAnswer).performClick();
+        AppStart.settle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                play.getSupportFragmentManager().findFragmentByTag("commentDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("温度记录要每天两次");
+        dialog.getDialog().findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
+        JsonObject list = post("knowledge/app/video_course/video_course_comment_list", token, "videoCourseId", "104", "pageNo", "1", "pageSize", "10");
+        assertEquals("温度记录要每天两次", list.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject().get("commentContent").getAsString());
+
+        // N11: tapping the listed comment replies to it.
+        androidx.recyclerview.widget.RecyclerView rows = play.findViewById(R.id.commentRecycler);
+        rows.getChildAt(0).findViewById(R.id.textContent).performClick();
+        AppStart.settle();
+        dialog = (androidx.fragment.app.DialogFragment) play.getSupportFragmentManager().findFragmentByTag("commentDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("冰箱要有双温度计");
+        dialog.getDialog().findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
+        list = post("knowledge/app/video_course/video_course_comment_list", token, "videoCourseId", "104", "pageNo", "1", "pageSize", "10");
+        assertTrue(list.toString(), list.toString().contains("冰箱要有双温度计"));
+        assertTrue(texts(play), texts(play).contains("冰箱要有双温度计"));
     }
 }

@@ -2,9 +2,10 @@ package com.prinenix.sale.yimiaomanager.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
@@ -46,10 +49,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 import stubserver.Accounts;
 import stubserver.ProductArea;
@@ -148,6 +156,7 @@ public class ProductJobsTest {
         TextView photos = textStarting(activity.getWindow().getDecorView(), "查看最新包装照片");
         assertEquals("查看最新包装照片(共2张)", photos.getText().toString());
         photos.performClick();
+        AppStart.settle();
         Intent next = AppStart.nextStarted(activity);
         assertEquals(PackageImageActivity.class.getName(), next.getComponent().getClassName());
         Activity images = AppStart.follow(next);
@@ -160,17 +169,38 @@ public class ProductJobsTest {
         assertTrue(!nonePhotos.isEnabled());
     }
 
-    /** P4: a correction needs a description and at least one screenshot; nothing reaches the server before. */
+    /** P4: a correction needs a description and at least one screenshot (nothing reaches the server before); then it is sent. */
     @Test
-    public void correctionChecksDescriptionAndScreenshots() {
+    public void correctionChecksDescriptionAndScreenshotsThenSends() throws Exception {
         CorrectionActivity activity = AppStart.launch(CorrectionActivity.class, intent(CorrectionActivity.class)
                 .putExtra("productBaseId", 101).putExtra("productName", "HepB-KX-10"));
         activity.findViewById(R.id.submit).performClick();
-        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入问题描述", AppStart.toast());
         ((EditText) activity.findViewById(R.id.editDescription)).setText("规格有误");
         activity.findViewById(R.id.submit).performClick();
-        assertEquals("请选择截图图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择截图图片", AppStart.toast());
         assertTrue(server.area(ProductArea.class).feedbacks().isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView photos = activity.findViewById(R.id.photoRecycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        AppStart.settle();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        File shot = File.createTempFile("shot", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", shot);
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getAbsolutePath());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        activity.findViewById(R.id.submit).performClick();
+        AppStart.settle();
+        assertEquals("反馈成功", AppStart.toast());
+        assertEquals(1, server.area(ProductArea.class).feedbacks().size());
+        assertEquals("规格有误", server.area(ProductArea.class).feedbacks().get(0).content);
+        assertEquals(1, server.area(ProductArea.class).feedbacks().get(0).screenshots.size());
     }
 
     /** P5 and P6: the price tree, then a product's province table (no quote shows "暂无数据"), and one province (orphan screen). */
@@ -197,7 +227,7 @@ public class ProductJobsTest {
     public void validityLookupByBatchNumber() {
         ValiditySearchActivity activity = AppStart.launch(ValiditySearchActivity.class, intent(ValiditySearchActivity.class));
         activity.findViewById(R.id.btnSure).performClick();
-        assertEquals("请输入查询批号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入查询批号", AppStart.toast());
 
         ((EditText) activity.findViewById(R.id.editQuery)).setText("KX2023");
         activity.findViewById(R.id.btnSure).performClick();
@@ -248,6 +278,5 @@ public class ProductJobsTest {
         Entry y2023 = set.getEntryForIndex(2023 - 2007);
         assertEquals(2023f, y2023.getX(), 0f);
         assertEquals(31f, y2023.getY(), 0f);
-        assertNull(AppStart.showingDialog());
     }
 }

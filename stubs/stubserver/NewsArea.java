@@ -3,7 +3,7 @@
 // publishing and editing multipart with pictures, the pictures of an article's body), video courses (feed of passed videos, detail, play
 // count, comments, upload and update multipart with cover and video, my videos, played videos), likes
 // of both (through QaArea's like/liked), the share report with its points, and the list of collected
-// questions. New articles and videos wait in review ("auditing"); the seed holds passed ones.
+// questions. New articles and videos wait in review ("auditing"); the seed holds passed ones. The special topics' articles and videos (which ones: CourseArea).
 package stubserver;
 
 import java.util.ArrayList;

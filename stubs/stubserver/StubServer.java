@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
 
@@ -80,6 +81,8 @@ public final class StubServer {
     private final List<Area> areaList = areas();
     private HttpServer http;
     private ExecutorService executor;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StubServer() {
         for (Area area : areaList) {
@@ -184,7 +187,22 @@ public final class StubServer {
         System.out.println("[stub-server] " + message);
     }
 
+    /** Since when (System.currentTimeMillis) no request has been in hand: now while one is. */
+    public long quietSince() {
+        return inFlight.get() > 0 ? System.currentTimeMillis() : lastAnswered;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String path = uri.getPath().startsWith("/") ? uri.getPath().substring(1) : uri.getPath();
         int httpStatus = 200;

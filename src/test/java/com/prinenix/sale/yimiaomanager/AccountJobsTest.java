@@ -120,10 +120,10 @@ public class AccountJobsTest {
         Accounts.User user = registered("13811110002", "secret1");
         LoginActivity login = AppStart.launch(LoginActivity.class, null);
         click(login, R.id.btnLogin);
-        assertEquals("手机号不能为空", AppStart.toast());
+        assertEquals("手机号不能为空", AppStart.latestToast());
         type(login, R.id.editText3, "1381111");
         click(login, R.id.btnLogin);
-        assertEquals("请输入位数正确的手机号", AppStart.toast());
+        assertEquals("请输入位数正确的手机号", AppStart.latestToast());
 
         type(login, R.id.editText3, user.accountNumber);
         type(login, R.id.etPassword, "wrong-1");
@@ -162,7 +162,7 @@ public class AccountJobsTest {
         String phone = "13811110004";
         LoginActivity login = AppStart.launch(LoginActivity.class, null);
         click(login, R.id.button2);
-        assertEquals("您当前没有安装微信", AppStart.toast());
+        assertEquals("您当前没有安装微信", AppStart.latestToast());
         WXEntryActivity entry = (WXEntryActivity) AppStart.follow(assertStarted(WXEntryActivity.class, login));
         // WeChat's answer, as its SDK hands it to the callback.
         SendAuth.Resp answer = new SendAuth.Resp();
@@ -223,7 +223,7 @@ public class AccountJobsTest {
         type(register, R.id.editText6, "secret5");
         type(register, R.id.editText5, "secret6");
         click(register, R.id.btnRegister);
-        assertEquals("两次输入的密码不一致", AppStart.toast());
+        assertEquals("两次输入的密码不一致", AppStart.latestToast());
         assertNull(server.accounts().find("13811110007"));
     }
 
@@ -242,7 +242,7 @@ public class AccountJobsTest {
         vm.btnCompleteClick.onClick(null);
         AppStart.settle();
 
-        assertEquals("重置密码成功", AppStart.toast());
+        assertEquals("重置密码成功", AppStart.latestToast());
         assertTrue(forget.isFinishing());
         assertTrue(user.passwordIs("secret7"));
     }
@@ -297,11 +297,11 @@ public class AccountJobsTest {
         type(change, R.id.editPassword, "newpass1");
         type(change, R.id.editPassword2, "newpass2");
         click(change, R.id.textRight);
-        assertEquals("两次输入密码不一致", AppStart.toast());
+        assertEquals("两次输入密码不一致", AppStart.latestToast());
         type(change, R.id.editPassword2, "newpass1");
         click(change, R.id.textRight);
 
-        assertEquals("密码修改成功", AppStart.toast());
+        assertEquals("密码修改成功", AppStart.latestToast());
         assertTrue(change.isFinishing());
         assertTrue(user.passwordIs("newpass1"));
     }
@@ -336,7 +336,7 @@ public class AccountJobsTest {
         tapText("确定");
         click(info, R.id.btnSave);
 
-        assertEquals("个人信息修改成功", AppStart.toast());
+        assertEquals("个人信息修改成功", AppStart.latestToast());
         assertEquals("小苗", user.profile.get("userName"));
         assertEquals("广东省", user.profile.get("provinceName"));
         assertEquals("南海区", user.profile.get("areaName"));
@@ -398,7 +398,7 @@ public class AccountJobsTest {
         click(auth, R.id.cbChild);
         pickPicture(auth, R.id.ivFrontCert, "id-front.png");
         click(auth, R.id.btnConfirm);
-        assertEquals("向您咨询所需苗币不能低于100", AppStart.toast());
+        assertEquals("向您咨询所需苗币不能低于100", AppStart.latestToast());
         assertEquals("unaudited", user.profile.get("expertAuditStatus"));
 
         vm.textNeedCoin.set("120");
@@ -442,7 +442,11 @@ public class AccountJobsTest {
         RecyclerView.ViewHolder second = rows.findViewHolderForAdapterPosition(1);
         ((com.yanzhenjie.recyclerview.SwipeRecyclerView) rows).smoothOpenRightMenu(1);
         AppStart.settle();
-        findText(second.itemView, "删除").performClick();
+        View delete = findText(second.itemView, "删除");
+        while (!delete.hasOnClickListeners()) {
+            delete = (View) delete.getParent();
+        }
+        delete.performClick();
         AppStart.settle();
         assertEquals(2, rows.getAdapter().getItemCount());
     }

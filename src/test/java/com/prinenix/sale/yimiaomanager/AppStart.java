@@ -49,12 +49,14 @@ public final class AppStart {
             "com.prinenix.sale.yimiaomanager.wxapi.",
     };
 
+    private static StubServer server;
+
     private AppStart() {
     }
 
     /** Starts the server stand-in and points the app's setting at it. Call before the app starts (@BeforeClass). */
     public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        server = StubServer.start(0);
         System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl());
         return server;
     }
@@ -105,17 +107,22 @@ public final class AppStart {
 
     /**
      * Runs the main looper, with its clock moving on, until the server's answers have arrived and
-     * nothing is left to do for a while (at most 15 s of real time).
+     * nothing is left to do for a while (at most 15 s of real time). With the server stand-in
+     * running, "a while" counts from its last answer, so that a ticking countdown does not hold it.
      */
     public static void settle() {
-        long deadline = System.currentTimeMillis() + 15_000;
-        long quietSince = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
+        long deadline = start + 15_000;
+        long quietSince = start;
         while (System.currentTimeMillis() < deadline) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (busy) {
+            if (server != null) {
+                quietSince = Math.max(start, server.quietSince());
+            } else if (busy) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 1_500) {
+            }
+            if (System.currentTimeMillis() - quietSince > 1_500 && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             try {
@@ -157,11 +164,11 @@ public final class AppStart {
     /** The text of the latest toast, also when it shows a custom view (utilcodex ToastUtils); null if none. */
     public static String latestToast() {
         settle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
         if (text == null && toast.getView() != null) {
             List<String> lines = visibleTexts(toast.getView());
             text = lines.isEmpty() ? null : lines.get(0).substring(lines.get(0).indexOf(": ") + 2);
@@ -173,19 +180,6 @@ public final class AppStart {
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    /**
-     * The text of the latest toast, or null. The utilcode ToastUtils sets its text on a view of its
-     * own, which ShadowToast's text does not see.
-     */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<String> texts = visibleTexts(toast.getView());
-        return texts.isEmpty() ? null : texts.get(0).substring(texts.get(0).indexOf(": ") + 2);
     }
 
     /** The texts of the visible views under root, one a line: "id: text" (EditText hints in brackets). */

@@ -67,8 +67,7 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                // Call callbacks on the main thread, as Retrofit does on a device (on a plain JVM it would not)
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .callbackExecutor(mainThread())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -91,7 +90,7 @@ public class RetrofitClient {
      * would not); for the screens that build their own Retrofit.
      */
     public static java.util.concurrent.Executor mainThread() {
-        return command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
+        return command -> new Handler(Looper.getMainLooper()).post(command);
     }
 
     public static synchronized RetrofitClient getInstance() {

@@ -155,7 +155,7 @@ public class ClinicJobsTest {
         type(bind, R.id.editEmail, "clinic1@example.com");
         type(bind, R.id.editPassword, "wrong1");
         click(bind.findViewById(R.id.btnBind));
-        assertEquals("用户名或密码错误", AppStart.toast());
+        assertEquals("用户名或密码错误", AppStart.latestToast());
         type(bind, R.id.editPassword, "abc123");
         click(bind.findViewById(R.id.btnBind));
         assertEquals(OutpatientCenterActivity.class.getName(), AppStart.nextStarted(bind).getComponent().getClassName());
@@ -172,7 +172,7 @@ public class ClinicJobsTest {
     public void hospitalRegistersInTwoSteps() throws Exception {
         HospitalEnterActivity enter = AppStart.launch(HospitalEnterActivity.class, intent(HospitalEnterActivity.class));
         click(enter.findViewById(R.id.btnCommit));
-        assertEquals("请选择单位性质", AppStart.toast());
+        assertEquals("请选择单位性质", AppStart.latestToast());
 
         click(enter.findViewById(R.id.textUnit));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "公立（按/剂收费）"));
@@ -186,7 +186,7 @@ public class ClinicJobsTest {
         type(enter, R.id.textMobile, phone);
         type(enter, R.id.textEmail, "clinic2@example.com");
         click(enter.findViewById(R.id.textCode));
-        assertEquals("验证码发送成功", AppStart.toast());
+        assertEquals("验证码发送成功", AppStart.latestToast());
         type(enter, R.id.editValidateCode, server.accounts().currentCode(phone));
         type(enter, R.id.textPassword, "abc123");
         type(enter, R.id.textPasswordAgain, "abc123");
@@ -250,7 +250,7 @@ public class ClinicJobsTest {
         assertEquals("20", ((EditText) day.findViewById(R.id.editAmCount)).getText().toString());
         type(day, R.id.editPmCount, "");
         click(day.findViewById(R.id.btnCommit));
-        assertEquals("请输入上午和下午的预约人数", AppStart.toast());
+        assertEquals("请输入上午和下午的预约人数", AppStart.latestToast());
         type(day, R.id.editAmCount, "5");
         type(day, R.id.editPmCount, "0");
         click(day.findViewById(R.id.btnCommit));

@@ -69,15 +69,15 @@ public class ClinicProductsTest {
         ProductAddActivity add = (ProductAddActivity) AppStart.follow(addIntent);
 
         click(add.findViewById(R.id.btnCommit));
-        assertEquals("请选择疫苗产品", AppStart.toast());
+        assertEquals("请选择疫苗产品", AppStart.latestToast());
         AppStart.pick(add.findViewById(R.id.textSpecies), "乙肝疫苗");
         AppStart.pick(add.findViewById(R.id.textProduct), "重组乙型肝炎疫苗（酿酒酵母）");
         AppStart.pick(add.findViewById(R.id.textManufacturer), "深圳康泰生物制品股份有限公司");
         click(add.findViewById(R.id.btnCommit));
-        assertEquals("请选择产品规格", AppStart.toast());
+        assertEquals("请选择产品规格", AppStart.latestToast());
         AppStart.pick(add.findViewById(R.id.textSpec), "20μg/1.0ml");
         click(add.findViewById(R.id.btnCommit));
-        assertEquals("请输入疫苗费用(每剂)", AppStart.toast());
+        assertEquals("请输入疫苗费用(每剂)", AppStart.latestToast());
         type(add, R.id.editFee, "120");
         click(add.findViewById(R.id.btnCommit));
         assertTrue(add.isFinishing());

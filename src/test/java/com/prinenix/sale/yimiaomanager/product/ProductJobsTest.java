@@ -175,10 +175,10 @@ public class ProductJobsTest {
         CorrectionActivity activity = AppStart.launch(CorrectionActivity.class, intent(CorrectionActivity.class)
                 .putExtra("productBaseId", 101).putExtra("productName", "HepB-KX-10"));
         activity.findViewById(R.id.submit).performClick();
-        assertEquals("请输入问题描述", AppStart.toast());
+        assertEquals("请输入问题描述", AppStart.latestToast());
         ((EditText) activity.findViewById(R.id.editDescription)).setText("规格有误");
         activity.findViewById(R.id.submit).performClick();
-        assertEquals("请选择截图图片", AppStart.toast());
+        assertEquals("请选择截图图片", AppStart.latestToast());
         assertTrue(server.area(ProductArea.class).feedbacks().isEmpty());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -197,7 +197,7 @@ public class ProductJobsTest {
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         activity.findViewById(R.id.submit).performClick();
         AppStart.settle();
-        assertEquals("反馈成功", AppStart.toast());
+        assertEquals("反馈成功", AppStart.latestToast());
         assertEquals(1, server.area(ProductArea.class).feedbacks().size());
         assertEquals("规格有误", server.area(ProductArea.class).feedbacks().get(0).content);
         assertEquals(1, server.area(ProductArea.class).feedbacks().get(0).screenshots.size());
@@ -227,7 +227,7 @@ public class ProductJobsTest {
     public void validityLookupByBatchNumber() {
         ValiditySearchActivity activity = AppStart.launch(ValiditySearchActivity.class, intent(ValiditySearchActivity.class));
         activity.findViewById(R.id.btnSure).performClick();
-        assertEquals("请输入查询批号", AppStart.toast());
+        assertEquals("请输入查询批号", AppStart.latestToast());
 
         ((EditText) activity.findViewById(R.id.editQuery)).setText("KX2023");
         activity.findViewById(R.id.btnSure).performClick();

@@ -196,7 +196,7 @@ public class WalletJobsTest {
         RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));
         assertTrue(texts(screen), texts(screen).contains("¥1.00=10个苗币"));
         click(screen.findViewById(R.id.buttonRecharge));
-        assertEquals("请输入充值金额", AppStart.toast());
+        assertEquals("请输入充值金额", AppStart.latestToast());
 
         ((EditText) screen.findViewById(R.id.editRecharge)).setText("10");
         assertTrue(texts(screen), texts(screen).contains("可获得100个苗币"));
@@ -229,7 +229,7 @@ public class WalletJobsTest {
                 intent(WithdrawActivity.class).putExtra("accountAmount", 200.0));
         assertEquals("188.00", ((TextView) screen.findViewById(R.id.editAccount)).getText().toString());
         click(screen.findViewById(R.id.button));
-        assertEquals("请选择提现银行卡", AppStart.toast());
+        assertEquals("请选择提现银行卡", AppStart.latestToast());
 
         click(screen.findViewById(R.id.ivAddBank));
         ChooseBankCardActivity choose = (ChooseBankCardActivity) AppStart.follow(AppStart.nextStarted(screen));
@@ -248,7 +248,7 @@ public class WalletJobsTest {
     public void bindingACardNeedsTheSmsCodeAndALongPressDeletesIt() {
         BindingCardActivity screen = AppStart.launch(BindingCardActivity.class, intent(BindingCardActivity.class));
         click(confirm(screen));
-        assertEquals("请输入持卡人签名", AppStart.toast());
+        assertEquals("请输入持卡人签名", AppStart.latestToast());
 
         fillCard(screen, "6222000011112222");
         ((EditText) screen.findViewById(R.id.editMsgCode)).setText("000000");
@@ -276,10 +276,10 @@ public class WalletJobsTest {
         EditText field = screen.findViewById(R.id.editPoints);
         field.setText("");
         click(screen.findViewById(R.id.btn_save));
-        assertEquals("请输入苗币数", AppStart.toast());
+        assertEquals("请输入苗币数", AppStart.latestToast());
         field.setText("50");
         click(screen.findViewById(R.id.btn_save));
-        assertEquals("苗币数最低为100个", AppStart.toast());
+        assertEquals("苗币数最低为100个", AppStart.latestToast());
         field.setText("150");
         click(screen.findViewById(R.id.btn_save));
         assertEquals(150, user.profile.get("requiredIntegral"));

@@ -478,11 +478,7 @@ public class AccountJobsTest {
 
     /** A user signed in in the app. */
     private static Accounts.User signedIn(String phone) {
-        Accounts.User user = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.saveToken(token);
-        SampleApplicationLike.setToken(token);
-        return user;
+        return AppStart.signIn(server, phone);
     }
 
     private static void audit(Accounts.User user, String kind, String result) throws Exception {

@@ -31,6 +31,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
+
+import stubserver.Accounts;
 import stubserver.StubServer;
 
 /**
@@ -59,6 +62,15 @@ public final class AppStart {
         server = StubServer.start(0);
         System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /** Signs the app in as the server's user of that phone (made if new), as a log-in leaves the token. */
+    public static Accounts.User signIn(StubServer server, String phone) {
+        Accounts.User user = server.accounts().findOrCreate(phone);
+        String token = server.accounts().newSession(user);
+        SampleApplicationLike.setToken(token);
+        SampleApplicationLike.saveToken(token);
+        return user;
     }
 
     /** The activity of the manifest's MAIN/LAUNCHER filter. */

@@ -29,7 +29,6 @@ import com.prinenix.sale.yimiaomanager.view.activity.OutpatientDayModifyActivity
 import com.prinenix.sale.yimiaomanager.view.activity.OutpatientInfoActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.OutpatientSetCompleteActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.SetRepertoryActivity;
-import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import com.prinenix.sale.yimiaomanager.view.fragment.MineFragment;
 
 import org.junit.AfterClass;
@@ -47,7 +46,6 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
 
-import stubserver.Accounts;
 import stubserver.AppointArea;
 import stubserver.StubServer;
 
@@ -82,10 +80,7 @@ public class ClinicJobsTest {
     /** A fresh user, signed in in the app; its phone number. */
     static String signIn(StubServer server, AtomicLong phones) {
         String phone = String.valueOf(phones.getAndIncrement());
-        Accounts.User user = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
+        AppStart.signIn(server, phone);
         return phone;
     }
 

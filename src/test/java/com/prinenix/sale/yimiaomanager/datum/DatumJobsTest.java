@@ -54,7 +54,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import stubserver.Accounts;
 import stubserver.NewsArea;
 import stubserver.StubServer;
 
@@ -75,12 +74,8 @@ public class DatumJobsTest {
     }
 
     private static String signIn(String phone) {
-        Accounts.User u = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(u);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
-        SampleApplicationLike.userId = u.id;
-        return token;
+        SampleApplicationLike.userId = AppStart.signIn(server, phone).id;
+        return SampleApplicationLike.getToken();
     }
 
     /** Posts a form to the server stand-in as the signed-in user; the answer's JSON. */

@@ -42,7 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import stubserver.Accounts;
 import stubserver.StubServer;
 
 /** Infectious diseases (issue 13): the screens against the server stand-in (seed data/infectious.json, dictionary "infectious"). */
@@ -64,10 +63,7 @@ public class InfectiousJobsTest {
 
     @Before
     public void signIn() {
-        Accounts.User user = server.accounts().findOrCreate(String.valueOf(PHONES.getAndIncrement()));
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
+        AppStart.signIn(server, String.valueOf(PHONES.getAndIncrement()));
     }
 
     private static Intent intent(Class<? extends Activity> type) {

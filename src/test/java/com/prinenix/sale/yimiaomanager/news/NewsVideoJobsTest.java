@@ -42,7 +42,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import stubserver.Accounts;
 import stubserver.NewsArea;
 import stubserver.StubServer;
 
@@ -63,12 +62,8 @@ public class NewsVideoJobsTest {
     }
 
     private static String signIn(String phone) {
-        Accounts.User u = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(u);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
-        SampleApplicationLike.userId = u.id;
-        return token;
+        SampleApplicationLike.userId = AppStart.signIn(server, phone).id;
+        return SampleApplicationLike.getToken();
     }
 
     private static JsonObject call(String path, String token, String contentType, byte[] body) throws Exception {

@@ -40,7 +40,6 @@ import com.prinenix.sale.yimiaomanager.view.activity.VaccinePriceActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.VaccinePriceAreaDetailActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.VaccinePriceDetailActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.ValiditySearchActivity;
-import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import com.prinenix.sale.yimiaomanager.view.fragment.BarChartFragment;
 
 import org.junit.AfterClass;
@@ -59,7 +58,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
 
-import stubserver.Accounts;
 import stubserver.ProductArea;
 import stubserver.StubServer;
 
@@ -83,10 +81,7 @@ public class ProductJobsTest {
     /** A fresh user, signed in in the app. */
     @Before
     public void signIn() {
-        Accounts.User user = server.accounts().findOrCreate(String.valueOf(PHONES.getAndIncrement()));
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
+        AppStart.signIn(server, String.valueOf(PHONES.getAndIncrement()));
     }
 
     private static Intent intent(Class<? extends Activity> type) {

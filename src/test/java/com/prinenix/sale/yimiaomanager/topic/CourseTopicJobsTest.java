@@ -67,10 +67,7 @@ public class CourseTopicJobsTest {
     }
 
     private static Accounts.User signIn(String phone) {
-        Accounts.User u = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(u);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
+        Accounts.User u = AppStart.signIn(server, phone);
         SampleApplicationLike.userId = u.id;
         return u;
     }

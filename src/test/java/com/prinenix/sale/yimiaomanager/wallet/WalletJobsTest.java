@@ -65,10 +65,7 @@ public class WalletJobsTest {
     /** A fresh user, signed in in the app. */
     @Before
     public void signIn() {
-        user = server.accounts().findOrCreate(String.valueOf(PHONES.getAndIncrement()));
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.setToken(token);
-        SampleApplicationLike.saveToken(token);
+        user = AppStart.signIn(server, String.valueOf(PHONES.getAndIncrement()));
         SampleApplicationLike.identityAuditStatus = "unaudited";
     }
 

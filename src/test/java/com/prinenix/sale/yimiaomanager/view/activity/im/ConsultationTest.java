@@ -67,11 +67,7 @@ public class ConsultationTest {
     }
 
     private Accounts.User signIn(String phone) {
-        Accounts.User user = server.accounts().findOrCreate(phone);
-        String token = server.accounts().newSession(user);
-        SampleApplicationLike.saveToken(token);
-        SampleApplicationLike.setToken(token);
-        return user;
+        return AppStart.signIn(server, phone);
     }
 
     private int coins(Accounts.User user) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Base64;
+
+import com.prinenix.sale.yimiaomanager.utils.MD5;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -9,16 +13,16 @@ public class AesEncryptor {
     /** AES/CBC encrypts {@code content}; key and IV are the first 16 chars of the key's MD5. */
     public static String encrypt(String content, String encriptKey) {
         String finalEncriptKey
-                = HashUtil.digest(encriptKey, "MD5").substring(0, 16);
+                = MD5.hexdigest(encriptKey).substring(0, 16);
         String result;
         try {
             SecretKeySpec key = new SecretKeySpec(finalEncriptKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(finalEncriptKey.getBytes()));
             byte[] encrypted = cipher.doFinal(content.toString().getBytes("UTF-8"));
-            result = Base64Codec.encodeBase64String(encrypted);
+            result = Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } catch (Exception e) {
-            result = Base64Codec.encodeBase64String("I'm wrong!".getBytes());
+            result = Base64.encodeToString("I'm wrong!".getBytes(), Base64.NO_WRAP);
         }
         return result;
     }

@@ -5,6 +5,8 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.util.Property;
 
+import androidx.annotation.NonNull;
+
 @TargetApi(14)
 public abstract class IntProperty<T> extends Property<T, Integer> {
 
@@ -13,26 +15,26 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
     }
 
     @SuppressLint("NewApi")
-    @androidx.annotation.g0
+    @NonNull
     public Property<T, Integer> optimize() {
         // Above API 18 a platform-backed wrapper is returned that forwards to this object's
         // setValue and get. Older versions use this property directly.
-        if (Build.VERSION.SDK_INT > 18) return new PlatformIntProperty<T>(null) {
+        if (Build.VERSION.SDK_INT > 18) return new android.util.IntProperty<T>(null) {
             @Override
-            public void setValue(@androidx.annotation.g0 T object, int value) {
+            public void setValue(@NonNull T object, int value) {
                 IntProperty.this.setValue(object,value);
             }
 
-            @androidx.annotation.g0
+            @NonNull
             @Override
-            public Integer get(@androidx.annotation.g0 T object) {
+            public Integer get(@NonNull T object) {
                 return IntProperty.this.get(object);
             }
         };
         else return this;
     }
 
-    @androidx.annotation.g0
+    @NonNull
     @Override
     public Integer get(T object) {
         // The default getter always reports 0; subclasses override it when they can read the real
@@ -41,10 +43,10 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
     }
 
     @Override
-    public final void set(@androidx.annotation.g0 T object, @androidx.annotation.g0 Integer value) {
+    public final void set(@NonNull T object, @NonNull Integer value) {
         // Unboxing means a null Integer throws NullPointerException here.
         setValue(object, (int)value);
     }
 
-    abstract public void setValue(@androidx.annotation.g0 T object, int value);
+    abstract public void setValue(@NonNull T object, int value);
 }

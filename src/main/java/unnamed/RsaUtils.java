@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
@@ -28,7 +30,7 @@ public class RsaUtils {
      * 利用私钥解密
      */
     public static byte[] decryptByPrivateKey(byte[] encrypt, String rsaPrivateKey) throws Exception {
-        byte[] keyBytes = Base64Codec.decode(rsaPrivateKey);
+        byte[] keyBytes = Base64.decode(rsaPrivateKey, Base64.DEFAULT);
         PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
         PrivateKey privateKey = keyFactory.generatePrivate(pkcs8KeySpec);
@@ -63,7 +65,7 @@ public class RsaUtils {
      * example, 300 bytes becomes 117 + 117 + 66, which encrypts to 384 bytes.
      */
     public static byte[] encryptByPublicKey(byte[] data, String rsaPublicKey) throws Exception {
-        byte[] keyBytes = Base64Codec.decode(rsaPublicKey);
+        byte[] keyBytes = Base64.decode(rsaPublicKey, Base64.DEFAULT);
         X509EncodedKeySpec X509KeySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
         PublicKey publicKey = keyFactory.generatePublic(X509KeySpec);

@@ -4,15 +4,17 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits progress values; a null expectedState emits all changes, true only user changes, false
  * only programmatic ones.
  */
-final class SeekBarProgressObservable extends ValueObservable<Integer> {
+final class SeekBarProgressObservable extends InitialValueObservable<Integer> {
     private final SeekBar seekBar;
     @Nullable
     private final Boolean expectedState;
@@ -23,7 +25,7 @@ final class SeekBarProgressObservable extends ValueObservable<Integer> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Integer> observer) {
+    protected void subscribeListener(Observer<? super Integer> observer) {
         // Off the main thread no listener is installed and nothing is emitted.
         if (!Preconditions.checkMainThread(observer)) {
             return;
@@ -37,11 +39,11 @@ final class SeekBarProgressObservable extends ValueObservable<Integer> {
     }
 
     @Override
-    protected Integer getCurrentValue() {
+    protected Integer getInitialValue() {
         return seekBar.getProgress();
     }
 
-    static final class ProgressListener extends ListenerDisposable implements SeekBar.OnSeekBarChangeListener {
+    static final class ProgressListener extends MainThreadDisposable implements SeekBar.OnSeekBarChangeListener {
 
         private final SeekBar seekBar;
         private final Boolean expectedState;

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Deserializer { Object deserialize(Object value, java.lang.reflect.Type type); }

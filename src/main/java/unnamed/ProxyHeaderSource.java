@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ProxyHeaderSource { java.util.Map<String, String> addHeaders(String url); }

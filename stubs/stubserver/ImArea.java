@@ -5,8 +5,9 @@
 // replies are QaArea answers, listed by answer/list), the allocated expert edits or deletes his own
 // replies, other experts append answers to a closed system question, the asker rates it once, and
 // asks again (a new round, paid again) after a round closed. A round closes when it expires or when
-// the asker has used all follow-ups. The WeChat public-account bind checks answer "not bound" (code
-// 1023, with the QR picture to follow) until a test's own call to debug/wechat_bind binds the user.
+// the asker has used all follow-ups; the expert who accepted it then gets the fee in his balance.
+// The WeChat public-account bind checks answer "not bound" (code 1023, with the QR picture to
+// follow) until a test's own call to debug/wechat_bind binds the user.
 package stubserver;
 
 import java.awt.Color;
@@ -109,11 +110,16 @@ public final class ImArea implements Area {
         return q;
     }
 
-    /** Ends the round; an expert who never accepted gets nothing and the asker his coins back. */
+    /**
+     * Ends the round; an expert who never accepted gets nothing and the asker his coins back, one who
+     * accepted gets the fee in his balance (its coins at the recharge rate).
+     */
     private void close(QaArea.Question q) {
         q.closed = true;
         if (q.accepted == null) {
             refund(q, "咨询超时退款");
+        } else if (q.accepted) {
+            server.area(WalletArea.class).credit(accounts.byId(q.answererId), q.integral / WalletArea.EXCHANGE_RATIO, "咨询费", "question");
         }
     }
 
@@ -204,7 +210,7 @@ public final class ImArea implements Area {
                 throw Reply.failure(Reply.INVALID_OPERATION, "追问次数已用完");
             }
             if (used + 1 >= MAX_FOLLOW_UPS) {
-                q.closed = true;
+                close(q);
             }
         }
         QaArea.Answer a = qa().addAnswer(q, userId, type, content, picture);

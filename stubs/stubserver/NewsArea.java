@@ -2,8 +2,9 @@
 // articles (list, detail with related articles, comments and replies, deleting one's own, my articles,
 // publishing and editing multipart with pictures, the pictures of an article's body), video courses (feed of passed videos, detail, play
 // count, comments, upload and update multipart with cover and video, my videos, played videos), likes
-// of both (through QaArea's like/liked), the share report with its points, and the list of collected
-// questions. New articles and videos wait in review ("auditing"); the seed holds passed ones. The special topics' articles and videos (which ones: CourseArea).
+// of both and of their comments and replies (through QaArea's like/liked), a news comment's detail,
+// replies and replying (ReplyActivity), the share report with its points, and the list of collected
+// questions. New articles and videos wait in review ("pending"); the seed holds passed ones. The special topics' articles and videos (which ones: CourseArea).
 package stubserver;
 
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ public final class NewsArea implements Area {
         final String type;
         final String createdAt;
         final List<Comment> replies = new ArrayList<>();
+        final Set<Integer> likes = new LinkedHashSet<>();
+        /** The reply this reply answers (comment_reply's targetId); null for a comment or a reply to it. */
+        Comment to;
 
         Comment(int id, int userId, Integer commentId, Integer atUserId, String content, String type) {
             this.id = id;
@@ -56,6 +60,8 @@ public final class NewsArea implements Area {
         final List<String> pictures = new ArrayList<>();
         String videoUrl;
         String coverUrl;
+        /** The video's duration as the app shows it ("mm:ss"); null when not known. */
+        String duration;
 
         Item(int id, int userId, String title, String content, String auditStatus) {
             this.id = id;
@@ -85,6 +91,9 @@ public final class NewsArea implements Area {
         server.anyone("knowledge/app/news/news_info", this::newsInfo);
         server.signedIn("knowledge/app/news/news_edit", this::newsEdit);
         server.anyone("knowledge/app/news/news_comment_list", req -> comments(req, news, "newsId"));
+        server.anyone("knowledge/app/news/comment_info", this::commentInfo);
+        server.anyone("knowledge/app/news/reply_list", this::replyList);
+        server.signedIn("knowledge/app/news/comment_reply", this::commentReply);
         server.signedIn("knowledge/app/news/create_news_comment", req -> addComment(req, news, "newsId"));
         server.signedIn("knowledge/app/news/delete_news_comment", req -> deleteComment(req, news));
         server.signedIn("knowledge/app/news/user_news_list", req -> Reply.ok().with("paging", Reply.page(mine(news, req.user().id, true), req.pageNo(), req.pageSize())));
@@ -124,9 +133,10 @@ public final class NewsArea implements Area {
             n.author = "疫苗科普";
             news.put(n.id, n);
         }
-        String[] titles = {"接种门诊操作规范", "疫苗储存温度监测"};
-        for (String t : titles) {
-            Item v = new Item(nextId++, 0, t, "<p>参考：<span>接种工作规范</span></p>", "passed");
+        String[][] titles = {{"接种门诊操作规范", "04:32"}, {"疫苗储存温度监测", "02:58"}};
+        for (String[] t : titles) {
+            Item v = new Item(nextId++, 0, t[0], "<p>参考：<span>接种工作规范</span></p>", "passed");
+            v.duration = t[1];
             v.videoUrl = "files/video/" + v.id + ".mp4";
             v.coverUrl = "files/video/" + v.id + ".png";
             videos.put(v.id, v);
@@ -168,8 +178,17 @@ public final class NewsArea implements Area {
         return item;
     }
 
-    /** The likes of a news article ("news") or a video ("video_course"); null for other types or ids. */
+    /**
+     * The likes of a news article ("news"), a video ("video_course"), a comment on either
+     * ("news_comment", "video_course_comment") or a reply to one (the same with "_reply"); null for
+     * other types or ids.
+     */
     public Set<Integer> likes(String likeType, int objectId) {
+        if ("news_comment".equals(likeType) || "news_comment_reply".equals(likeType)
+                || "video_course_comment".equals(likeType) || "video_course_comment_reply".equals(likeType)) {
+            Comment c = comment(likeType.startsWith("news") ? news : videos, objectId, likeType.endsWith("_reply"));
+            return c == null ? null : c.likes;
+        }
         Map<Integer, Item> all = "news".equals(likeType) ? news : "video_course".equals(likeType) ? videos : null;
         Item item = all == null ? null : all.get(objectId);
         return item == null ? null : item.likes;
@@ -275,7 +294,7 @@ public final class NewsArea implements Area {
         synchronized (lock) {
             Item n = existing;
             if (n == null) {
-                n = new Item(nextId++, req.user().id, title, content, "auditing");
+                n = new Item(nextId++, req.user().id, title, content, "pending");
                 news.put(n.id, n);
             } else if (n.userId != req.user().id) {
                 throw Reply.failure(Reply.INVALID_OPERATION, "无效操作");
@@ -283,8 +302,9 @@ public final class NewsArea implements Area {
             n.title = title.trim();
             n.content = content;
             n.author = req.get("author") != null ? req.get("author") : name(req.user().id);
-            n.auditStatus = "auditing";
+            n.auditStatus = "pending";
             n.updatedAt = now();
+            n.pictures.clear(); // the app sends every picture of the article, the kept ones too
             for (Req.Upload up : req.files("attachments")) {
                 n.pictures.add(store("files/news/" + n.id + "-" + n.pictures.size() + ".png", up.bytes));
             }
@@ -338,20 +358,121 @@ public final class NewsArea implements Area {
                 Comment c = it.comments.get(i);
                 List<Object> replies = new ArrayList<>();
                 for (Comment r : c.replies) {
-                    replies.add(commentRow(r, it.id));
+                    replies.add(commentRow(r, it.id, viewer(req)));
                 }
-                rows.add(commentRow(c, it.id).with("replyNumber", c.replies.size()).with("replyList", replies));
+                rows.add(commentRow(c, it.id, viewer(req)).with("replyNumber", c.replies.size()).with("replyList", replies));
             }
             return Reply.ok().with("paging", Reply.page(rows, req.pageNo(), req.pageSize()));
         }
     }
 
-    private Reply.Obj commentRow(Comment c, int itemId) {
+    private Reply.Obj commentRow(Comment c, int itemId, Accounts.User viewer) {
         return new Reply.Obj().with("id", String.valueOf(c.id)).with("commentId", c.commentId == null ? null : String.valueOf(c.commentId))
                 .with("commentUserId", c.userId).with("commentUserName", name(c.userId)).with("commentUserProfileImageUrl", avatar(c.userId))
                 .with("atUserId", c.atUserId).with("atUserName", c.atUserId == null ? null : name(c.atUserId))
                 .with("commentContent", c.content).with("commentType", c.type).with("lastUpdate", c.createdAt)
-                .with("newsId", itemId).with("likeNumber", 0);
+                .with("newsId", itemId).with("likeNumber", c.likes.size()).with("likeStatus", liked(c, viewer));
+    }
+
+    private static int liked(Comment c, Accounts.User viewer) {
+        return viewer != null && c.likes.contains(viewer.id) ? 1 : 0;
+    }
+
+    /** A comment (reply false) or a reply (reply true) of the articles or videos by id; null when there is none. */
+    private Comment comment(Map<Integer, Item> all, int id, boolean reply) {
+        synchronized (lock) {
+            for (Item it : all.values()) {
+                for (Comment c : it.comments) {
+                    if (!reply && c.id == id) {
+                        return c;
+                    }
+                    for (Comment r : c.replies) {
+                        if (reply && r.id == id) {
+                            return r;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    private Comment newsComment(Req req, String field) {
+        Comment c = comment(news, req.getInt(field, 0), false);
+        if (c == null) {
+            throw Reply.failure(Reply.INVALID_OPERATION, "无效操作");
+        }
+        return c;
+    }
+
+    /** id: a news comment as ReplyActivity heads its page with it. */
+    private Object commentInfo(Req req) {
+        Comment c = newsComment(req, "id");
+        Accounts.User viewer = viewer(req);
+        synchronized (lock) {
+            return Reply.ok().with("comment", new Reply.Obj().with("id", c.id).with("userId", c.userId).with("userName", name(c.userId))
+                    .with("profileImageUrl", avatar(c.userId)).with("content", c.content).with("lastUpdate", c.createdAt)
+                    .with("likeNumber", c.likes.size()).with("likeStatus", liked(c, viewer)).with("selfLikeStatus", liked(c, viewer))
+                    .with("replyNumber", c.replies.size()));
+        }
+    }
+
+    /** commentId: the replies to a news comment, each with the replies that answer it (or answer one of those). */
+    private Object replyList(Req req) {
+        Comment c = newsComment(req, "commentId");
+        Accounts.User viewer = viewer(req);
+        List<Object> rows = new ArrayList<>();
+        synchronized (lock) {
+            for (Comment r : c.replies) {
+                if (r.to != null) {
+                    continue;
+                }
+                List<Object> answers = new ArrayList<>();
+                for (Comment a : c.replies) {
+                    Comment top = a.to;
+                    while (top != null && top.to != null) {
+                        top = top.to;
+                    }
+                    if (top == r) {
+                        answers.add(new Reply.Obj().with("id", a.id).with("replyUserId", a.userId).with("replyUserName", name(a.userId))
+                                .with("targetUserId", a.atUserId).with("targetUserName", name(a.atUserId))
+                                .with("replyContent", a.content).with("lastUpdate", a.createdAt));
+                    }
+                }
+                rows.add(new Reply.Obj().with("id", r.id).with("replyId", r.userId).with("replyUserId", r.userId)
+                        .with("replyUserName", name(r.userId)).with("replyUserProfileImageUrl", avatar(r.userId))
+                        .with("replyContent", r.content).with("lastUpdate", r.createdAt).with("likeNumber", r.likes.size())
+                        .with("likeStatus", liked(r, viewer)).with("replyList", answers));
+            }
+        }
+        return Reply.ok().with("paging", Reply.page(rows, req.pageNo(), req.pageSize()));
+    }
+
+    /** commentId, replyContent, targetId (optional: a reply to that comment): a reply to a news comment or to one of its replies. */
+    private Object commentReply(Req req) {
+        String content = req.get("replyContent");
+        if (content == null || content.trim().isEmpty()) {
+            throw Reply.failure(Reply.INVALID_OPERATION, "请输入内容");
+        }
+        Comment c = newsComment(req, "commentId");
+        synchronized (lock) {
+            Comment target = null;
+            String targetId = req.get("targetId");
+            if (targetId != null && !targetId.isEmpty()) {
+                for (Comment r : c.replies) {
+                    if (String.valueOf(r.id).equals(targetId.trim())) {
+                        target = r;
+                    }
+                }
+                if (target == null) {
+                    throw Reply.failure(Reply.INVALID_OPERATION, "无效操作");
+                }
+            }
+            Comment reply = new Comment(nextCommentId++, req.user().id, c.id, target != null ? target.userId : c.userId, content.trim(), "reply");
+            reply.to = target;
+            c.replies.add(reply);
+            return Reply.ok();
+        }
     }
 
     /** A comment ("comment") or a reply to a comment ("reply", commentId, optional atUserId). */
@@ -453,7 +574,7 @@ public final class NewsArea implements Area {
         }
         if (v.videoUrl != null) {
             attachments.with("video", new Reply.Obj().with("attachmentUrl", req == null ? v.videoUrl : url(req, v.videoUrl))
-                    .with("attachmentDurationFormat", "05:00"));
+                    .with("attachmentDurationFormat", v.duration));
         }
         return new Reply.Obj().with("id", v.id).with("userId", v.userId == 0 ? null : v.userId).with("courseTitle", v.title)
                 .with("userName", v.userId == 0 ? null : name(v.userId)).with("profileImageUrl", avatar(v.userId))
@@ -542,13 +663,13 @@ public final class NewsArea implements Area {
                 if (video == null) {
                     throw Reply.failure(Reply.INVALID_OPERATION, "请选择课程文件");
                 }
-                v = new Item(nextId++, req.user().id, title.trim(), null, "auditing");
+                v = new Item(nextId++, req.user().id, title.trim(), null, "pending");
                 videos.put(v.id, v);
             } else if (v.userId != req.user().id) {
                 throw Reply.failure(Reply.INVALID_OPERATION, "无效操作");
             }
             v.title = title.trim();
-            v.auditStatus = "auditing";
+            v.auditStatus = "pending";
             v.updatedAt = now();
             if (video != null) {
                 v.videoUrl = store("files/video/" + v.id + ".mp4", video.bytes);

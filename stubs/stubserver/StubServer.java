@@ -159,14 +159,19 @@ public final class StubServer {
 
     /** The text of a seed file: from yimiao.server.data, else stubs/stubserver/data under the working directory or a parent of it. */
     public String readData(String name) throws IOException {
+        return new String(readBytes(name), StandardCharsets.UTF_8);
+    }
+
+    /** The bytes of a seed file, found as readData finds it. */
+    public byte[] readBytes(String name) throws IOException {
         String dir = System.getProperty(DATA_PROPERTY);
         if (dir != null && !dir.isEmpty()) {
-            return new String(Files.readAllBytes(Paths.get(dir, name)), StandardCharsets.UTF_8);
+            return Files.readAllBytes(Paths.get(dir, name));
         }
         for (Path p = Paths.get(System.getProperty("user.dir")).toAbsolutePath(); p != null; p = p.getParent()) {
             Path file = p.resolve("stubs").resolve("stubserver").resolve("data").resolve(name);
             if (Files.isRegularFile(file)) {
-                return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                return Files.readAllBytes(file);
             }
         }
         try (InputStream in = StubServer.class.getResourceAsStream("data/" + name)) {
@@ -177,7 +182,7 @@ public final class StubServer {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+                return out.toByteArray();
             }
         }
         throw new IOException("seed file " + name + " not found (set -D" + DATA_PROPERTY + "=<folder>)");

@@ -4,8 +4,8 @@
 // log-in, social sign-up, password reset and change, user info and log-out; the profile (user/update:
 // personal info and real-name authentication), expert certification (user/update_expert), the
 // audits of both (debug/audit, the operator's side), the region file all_region.json
-// (data/all_region.json), uploaded pictures (files), and each user's notifications (notice/*; other
-// areas add them with notify()).
+// (data/all_region.json), uploaded pictures and the default profile picture (files), and each
+// user's notifications (notice/*; other areas add them with notify()).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -69,6 +69,8 @@ public final class UserArea implements Area {
     private JsonArray regions;
     private final List<Notice> notices = new ArrayList<>();
     private final Map<String, Req.Upload> files = new LinkedHashMap<>();
+    /** The picture shown for a user without one (the app's default profile picture). */
+    public static final String DEFAULT_PICTURE = "default_profile.png";
     private int nextNoticeId = 1;
 
     @Override
@@ -282,8 +284,11 @@ public final class UserArea implements Area {
         return Reply.ok();
     }
 
-    /** name: an uploaded picture, as it was sent. */
-    private Object file(Req req) {
+    /** name: an uploaded picture, as it was sent, or the default profile picture (data/default_profile.png). */
+    private Object file(Req req) throws java.io.IOException {
+        if (!files.containsKey(DEFAULT_PICTURE)) {
+            files.put(DEFAULT_PICTURE, new Req.Upload("file", DEFAULT_PICTURE, "image/png", server.readBytes(DEFAULT_PICTURE)));
+        }
         Req.Upload upload = files.get(req.get("name"));
         if (upload == null) {
             return Reply.raw(404, "text/plain", new byte[0]);

@@ -185,15 +185,17 @@ public final class WalletArea implements Area {
         return Reply.ok().with("statResult", result);
     }
 
-    /** amount (yuan, at least the minimum): a new unpaid order and what the payment SDK needs to pay it. */
+    /** amount (yuan, at least the minimum): a new unpaid order, its integralRechargeId and what the payment SDK needs to pay it. */
     private synchronized Object rechargeOrder(Req req, String channel) {
         double amount = amount(req.get("amount"));
         if (amount < RECHARGE_MIN_AMOUNT) {
             return Reply.fail(Reply.INVALID_OPERATION, "最小充值金额不能小于" + RECHARGE_MIN_AMOUNT + "元");
         }
         String orderNo = UUID.randomUUID().toString().replace("-", "");
+        int rechargeId = nextId++;
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderNo", orderNo);
+        order.put("integralRechargeId", rechargeId);
         order.put("userId", req.user().id);
         order.put("amount", amount);
         order.put("channel", channel);
@@ -208,9 +210,9 @@ public final class WalletArea implements Area {
             sign.put("noncestr", Long.toHexString(System.nanoTime()));
             sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             sign.put("sign", Integer.toHexString(orderNo.hashCode()));
-            return Reply.ok().with("result", sign);
+            return Reply.ok().with("integralRechargeId", rechargeId).with("result", sign);
         }
-        return Reply.ok().with("result", "out_trade_no=" + orderNo + "&total_amount="
+        return Reply.ok().with("integralRechargeId", rechargeId).with("result", "out_trade_no=" + orderNo + "&total_amount="
                 + String.format(Locale.ROOT, "%.2f", amount) + "&subject=recharge");
     }
 

@@ -97,7 +97,7 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
 
         // A null profile URL falls back to a fixed default image.
         Glide.with(holder.ivItemHead.getContext())
-                .load(item.getAnswererProfileImageUrl() == null ? "http://knowledge-common.yimiaoquan100.com/default_profile.png"
+                .load(item.getAnswererProfileImageUrl() == null ? RetrofitClient.baseUrl() + "files?name=default_profile.png"
                         : item.getAnswererProfileImageUrl())
                 .into(holder.ivItemHead);
         holder.tvItemName.setText(item.getAnswererName());

@@ -54,7 +54,7 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleObserver
     }
 
     public void dismissDialog() {
-        getUC().dismissDialogEvent.call();
+        getUC().dismissDialogEvent.postValue(null);
     }
 
     public void startActivity(Class<?> clz) {

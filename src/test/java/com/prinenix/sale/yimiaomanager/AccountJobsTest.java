@@ -187,6 +187,7 @@ public class AccountJobsTest {
         Accounts.User user = server.accounts().find(phone);
         assertTrue(user.passwordIs("secret4"));
         assertSame(user, server.accounts().forToken(SampleApplicationLike.getToken()));
+        assertEquals(SampleApplicationLike.getToken(), SampleApplicationLike.token);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +54,7 @@ public final class AppStart {
     };
 
     private static StubServer server;
+    private static Object volumeOf;
 
     private AppStart() {
     }
@@ -108,8 +110,15 @@ public final class AppStart {
         throw new IllegalArgumentException("no activity " + name + " (tried " + tried + ")");
     }
 
-    /** Creates, starts, resumes and shows the activity, then lets the app run until it is quiet. */
+    /**
+     * Creates, starts, resumes and shows the activity, then lets the app run until it is quiet. The
+     * emulated device gets its shared storage volume first, once per application, as a phone has.
+     */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        if (volumeOf != RuntimeEnvironment.getApplication()) {
+            volumeOf = RuntimeEnvironment.getApplication();
+            ShadowEnvironment.addExternalDir("emulated/0");
+        }
         ActivityController<T> controller = intent == null
                 ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
         T activity = controller.setup().get();

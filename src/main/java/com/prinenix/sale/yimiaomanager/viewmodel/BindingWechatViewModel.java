@@ -128,6 +128,7 @@ public class BindingWechatViewModel extends BaseViewModel {
             public void onResponse(Call<TokenBean> call, Response<TokenBean> response) {
                 if (TextUtils.equals(response.body().getStatus(), "success")) {
                     SampleApplicationLike.saveToken(response.body().getAccessToken());
+                    SampleApplicationLike.setToken(response.body().getAccessToken());
                     uc.showDateDialogObservable.set(!uc.showDateDialogObservable.get());
                 } else {
                     ToastUtils.showShort("绑定手机号码失败");

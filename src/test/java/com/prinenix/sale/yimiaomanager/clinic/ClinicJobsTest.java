@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import stubserver.AppointArea;
 import stubserver.StubServer;
 
-/** Clinic and appointments (issue 15): the appointment back-end's screens against the server stand-in. */
+/** Clinic and appointments: the appointment back-end's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicJobsTest {
 
@@ -242,6 +242,8 @@ public class ClinicJobsTest {
         Intent modify = AppStart.nextStarted(centre);
         assertEquals(OutpatientDayModifyActivity.class.getName(), modify.getComponent().getClassName());
         Activity day = AppStart.follow(modify);
+        assertEquals(((TextView) row(centre, R.id.dayRecycler, 0).itemView.findViewById(R.id.tvCalendar)).getText().toString(),
+                ((TextView) day.findViewById(R.id.tvDate)).getText().toString());
         assertEquals("20", ((EditText) day.findViewById(R.id.editAmCount)).getText().toString());
         type(day, R.id.editPmCount, "");
         click(day.findViewById(R.id.btnCommit));

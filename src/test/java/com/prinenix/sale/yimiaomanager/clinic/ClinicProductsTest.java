@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import stubserver.AppointArea;
 import stubserver.StubServer;
 
-/** Clinic vaccine products and fees (issue 15, C4): the clinic's vaccine list, the add screen's pickers, the fee editor. */
+/** Clinic vaccine products and fees (C4): the clinic's vaccine list, the add screen's pickers, the fee editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicProductsTest {
 

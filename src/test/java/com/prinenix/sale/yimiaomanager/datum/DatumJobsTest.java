@@ -27,7 +27,6 @@ import com.prinenix.sale.yimiaomanager.view.activity.FileDisplayActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.MyDatumActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.UploadDatumActivity;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
-import com.vincent.filepicker.filter.entity.NormalFile;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,7 +56,7 @@ import okhttp3.Response;
 import stubserver.NewsArea;
 import stubserver.StubServer;
 
-/** Documents (issue 11): the screens against the server stand-in. Seed: stubs/stubserver/data/datum.json. */
+/** Documents: the screens against the server stand-in. Seed: stubs/stubserver/data/datum.json. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumJobsTest {
 
@@ -209,14 +208,15 @@ public class DatumJobsTest {
         ((EditText) activity.findViewById(R.id.editDatumName)).setText("冷库温度记录表");
         ((EditText) activity.findViewById(R.id.editPrice)).setText("2");
         ((EditText) activity.findViewById(R.id.editDatumIntroduction)).setText("每日两次的温度记录");
-        File file = new File(activity.getCacheDir(), "cold-log.xlsx");
-        Files.write(file.toPath(), "温度".getBytes(StandardCharsets.UTF_8));
-        NormalFile picked = new NormalFile();
-        picked.setPath(file.getPath());
-        picked.setSize(file.length());
-        ArrayList<NormalFile> files = new ArrayList<>();
-        files.add(picked);
-        shadowOf(activity).callOnActivityResult(0x00000400, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+        Files.write(new File(activity.getFilesDir(), "cold-log.xlsx").toPath(), "温度".getBytes(StandardCharsets.UTF_8));
+        activity.findViewById(R.id.iv_file).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = AppStart.follow(chooser.intent);
+        android.widget.ListView list = picker.findViewById(R.id.file_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(activity).receiveResult(chooser.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("cold-log.xlsx", ((android.widget.TextView) activity.findViewById(R.id.file_title)).getText().toString());
 
         activity.findViewById(R.id.btnSendOut).performClick();
         AppStart.settle();

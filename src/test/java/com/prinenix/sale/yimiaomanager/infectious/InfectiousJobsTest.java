@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import stubserver.StubServer;
 
-/** Infectious diseases (issue 13): the screens against the server stand-in (seed data/infectious.json, dictionary "infectious"). */
+/** Infectious diseases: the screens against the server stand-in (seed data/infectious.json, dictionary "infectious"). */
 @RunWith(RobolectricTestRunner.class)
 public class InfectiousJobsTest {
 
@@ -198,11 +198,20 @@ public class InfectiousJobsTest {
         return null;
     }
 
-    /** F4: the orphan chart screen starts and shows its tabs. */
+    /** F4: the orphan chart screen starts and shows its tabs; the picked count type (deaths) is charted on 查询. */
     @Test
     public void orphanChartScreenStarts() {
-        Activity activity = AppStart.launch(InfectiousChartActivity.class, intent(InfectiousChartActivity.class));
+        InfectiousChartActivity activity = AppStart.launch(InfectiousChartActivity.class, intent(InfectiousChartActivity.class));
         assertNotNull(activity.findViewById(R.id.tabs));
         assertNotNull(AppStart.registered(InfectiousChartActivity.class));
+        AppStart.pick(activity.findViewById(R.id.container_type_spinner).findViewById(R.id.text_choose_type), "致死数");
+        activity.findViewById(R.id.btn_sure).performClick();
+        AppStart.settle();
+        BarChartFragment bar = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            bar = bar == null && f instanceof BarChartFragment ? (BarChartFragment) f : bar;
+        }
+        BarChart chart = (BarChart) ((ViewGroup) bar.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+        assertEquals(36f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
     }
 }

@@ -45,7 +45,7 @@ import java.util.Scanner;
 import stubserver.NewsArea;
 import stubserver.StubServer;
 
-/** News and videos (issue 9): the screens against the server stand-in. */
+/** News and videos: the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoJobsTest {
 
@@ -112,6 +112,27 @@ public class NewsVideoJobsTest {
         JsonObject first = list.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject();
         assertEquals("很有用", first.get("commentContent").getAsString());
 
+        // Q10, news mode: the comment's page takes a reply, lists it, and counts a like of the comment and of the reply.
+        com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity reply = AppStart.launch(com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity.class,
+                open(com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity.class).putExtra("commentId", first.get("id").getAsInt()));
+        reply.findViewById(R.id.tvEditAnswer).performClick();
+        AppStart.settle();
+        android.view.View dialog = AppStart.showingDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("同意");
+        dialog.findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
+        assertTrue(texts(reply), texts(reply).contains("同意"));
+        reply.findViewById(R.id.ivGreat).performClick();
+        AppStart.settle();
+        TextView praise = reply.findViewById(R.id.textPraise);
+        assertEquals("1", praise.getText().toString());
+        assertTrue(praise.isSelected());
+        praise = ((androidx.recyclerview.widget.RecyclerView) reply.findViewById(R.id.replyRecycler)).getChildAt(0).findViewById(R.id.textPraise);
+        praise.performClick();
+        AppStart.settle();
+        assertEquals("1", praise.getText().toString());
+        assertTrue(praise.isSelected());
+
         String other = server.accounts().newSession(server.accounts().findOrCreate("13900000902"));
         assertEquals(1002, post("knowledge/app/news/delete_news_comment", other, "commentId", first.get("id").getAsString()).get("code").getAsInt());
         assertEquals("success", post("knowledge/app/news/delete_news_comment", token, "commentId", first.get("id").getAsString()).get("status").getAsString());
@@ -123,6 +144,7 @@ public class NewsVideoJobsTest {
         signIn("13900000903");
         VideoActivity feed = AppStart.launch(VideoActivity.class, null);
         assertTrue(AppStart.visibleTexts(feed.getWindow().getDecorView()).toString().contains("疫苗储存温度监测"));
+        assertTrue(texts(feed), texts(feed).contains("次观看 | 02:58"));
 
         VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
@@ -150,7 +172,7 @@ public class NewsVideoJobsTest {
         JsonObject mine = post("knowledge/app/video_course/user_video_course_list", token, "pageNo", "1", "pageSize", "10");
         JsonObject v = mine.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject();
         assertEquals("新标题", v.get("courseTitle").getAsString());
-        assertEquals("auditing", v.get("auditStatus").getAsString());
+        assertEquals("pending", v.get("auditStatus").getAsString());
     }
 
     /** Server rules: a video in review is refused to others (1036) and may be deleted by its owner; a share earns points once. */
@@ -180,6 +202,28 @@ public class NewsVideoJobsTest {
 
     private static String texts(android.app.Activity a) {
         return AppStart.visibleTexts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** Whether the first row's badge shows the "in review" picture. */
+    private static boolean inReview(android.app.Activity a) {
+        android.graphics.drawable.Drawable badge = ((android.widget.ImageView) a.findViewById(R.id.imageResult)).getDrawable();
+        return badge != null && badge.getConstantState() == a.getDrawable(R.mipmap.review).getConstantState();
+    }
+
+    /** S4: the home banners open their article and their video. */
+    @Test
+    public void homeBannersOpenTheirArticleAndVideo() throws Exception {
+        MainActivity main = AppStart.launch(MainActivity.class, open(MainActivity.class));
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) AppStart.homePage(main).findViewById(R.id.banner)).getChildAt(0);
+        java.util.Map<String, Intent> opened = new java.util.HashMap<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).performClick();
+            Intent next = AppStart.nextStarted(main);
+            opened.put(next.getComponent().getClassName(), next);
+        }
+        assertTrue(texts(AppStart.follow(opened.get(NewsDetailActivity.class.getName()))).contains("流感疫苗接种指南"));
+        StandardGSYVideoPlayer player = AppStart.follow(opened.get(VideoPlayActivity.class.getName())).findViewById(R.id.videoPlayer);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
     /** N1: the news tab lists the articles; a row opens the article. */
@@ -212,7 +256,7 @@ public class NewsVideoJobsTest {
     /** N8, N6: an article is refused without a title; published, it waits in review under my articles. */
     @Test
     public void publishArticleShowsInMyArticles() throws Exception {
-        signIn("13900000908");
+        String token = signIn("13900000908");
         EditorRichTextActivity editor = AppStart.launch(EditorRichTextActivity.class, open(EditorRichTextActivity.class));
         editor.findViewById(R.id.textRight).performClick();
         assertEquals("请输入资讯标题", AppStart.latestToast());
@@ -221,8 +265,28 @@ public class NewsVideoJobsTest {
         Thread.sleep(2100); // the publish button takes one click per 2 s (RxViewUtils)
         editor.findViewById(R.id.textRight).performClick();
         AppStart.settle();
-        String mine = texts(AppStart.launch(MyNewsActivity.class, open(MyNewsActivity.class)));
-        assertTrue(mine, mine.contains("接种后的注意事项"));
+        MyNewsActivity my = AppStart.launch(MyNewsActivity.class, open(MyNewsActivity.class));
+        assertTrue(texts(my), texts(my).contains("接种后的注意事项"));
+        assertTrue(inReview(my));
+
+        // Editing it: a picked picture and a new title reach the server; opened again, the row shows the picture.
+        int id = post("knowledge/app/news/user_news_list", token, "pageNo", "1", "pageSize", "10").getAsJsonObject("paging")
+                .getAsJsonArray("pagedList").get(0).getAsJsonObject().get("id").getAsInt();
+        EditorRichTextActivity edit = AppStart.launch(EditorRichTextActivity.class, open(EditorRichTextActivity.class).putExtra("id", id));
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(java.io.File.createTempFile("pic", ".png").getPath());
+        org.robolectric.Shadows.shadowOf(edit).callOnActivityResult(909, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        ((EditText) edit.findViewById(R.id.editTitle)).setText("接种后的注意事项（修订）");
+        edit.findViewById(R.id.textRight).performClick();
+        AppStart.settle();
+        assertEquals("接种后的注意事项（修订）", post("knowledge/app/news/news_edit", token, "id", String.valueOf(id))
+                .getAsJsonObject("news").get("newsTitle").getAsString());
+        androidx.recyclerview.widget.RecyclerView photos = AppStart.launch(EditorRichTextActivity.class,
+                open(EditorRichTextActivity.class).putExtra("id", id)).findViewById(R.id.photoRecycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        assertEquals(2, photos.getChildCount());
     }
 
     /** N7: a collected question shows under my collection. */
@@ -244,8 +308,9 @@ public class NewsVideoJobsTest {
     @Test
     public void myVideosListUpload() throws Exception {
         uploadVideo(signIn("13900000910"), "接种台消毒演示");
-        String mine = texts(AppStart.launch(MyVideoActivity.class, open(MyVideoActivity.class)));
-        assertTrue(mine, mine.contains("接种台消毒演示"));
+        MyVideoActivity my = AppStart.launch(MyVideoActivity.class, open(MyVideoActivity.class));
+        assertTrue(texts(my), texts(my).contains("接种台消毒演示"));
+        assertTrue(inReview(my));
     }
 
     /** N14: a campaign banner for articles offers writing one, which opens the editor. */

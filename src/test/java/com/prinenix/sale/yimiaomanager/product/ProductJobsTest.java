@@ -2,6 +2,7 @@ package com.prinenix.sale.yimiaomanager.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.VaccinePriceAreaDetailActiv
 import com.prinenix.sale.yimiaomanager.view.activity.VaccinePriceDetailActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.ValiditySearchActivity;
 import com.prinenix.sale.yimiaomanager.view.fragment.BarChartFragment;
+import com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueChartViewModel;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,7 +63,7 @@ import javax.imageio.ImageIO;
 import stubserver.ProductArea;
 import stubserver.StubServer;
 
-/** Products, vaccine prices and lot release (issue 12): the screens against the server stand-in (seed data/products.json). */
+/** Products, vaccine prices and lot release: the screens against the server stand-in (seed data/products.json). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -203,6 +205,11 @@ public class ProductJobsTest {
     public void pricesTreeProvinceTableAndProvinceDetail() {
         VaccinePriceActivity list = AppStart.launch(VaccinePriceActivity.class, intent(VaccinePriceActivity.class));
         assertTrue(rows(list, R.id.price_tree_recycler) >= 2);
+        AppStart.pick(list.findViewById(R.id.text_year), "2022年");
+        textStarting(list.getWindow().getDecorView(), "查询").performClick();
+        AppStart.settle();
+        assertEquals("2022年", ((TextView) list.findViewById(R.id.text_year)).getText().toString());
+        assertTrue(texts(list), texts(list).contains("2022年乙肝") && !texts(list).contains("2023年"));
 
         VaccinePriceDetailActivity table = AppStart.launch(VaccinePriceDetailActivity.class, intent(VaccinePriceDetailActivity.class)
                 .putExtra("productBaseId", 101).putExtra("quoteYear", 2023).putExtra("title", "乙肝10μg(康兴)"));
@@ -236,6 +243,11 @@ public class ProductJobsTest {
     public void lotReleaseListMonthsAndRecords() throws Exception {
         ProductIssueActivity list = AppStart.launch(ProductIssueActivity.class, intent(ProductIssueActivity.class));
         assertTrue(rows(list, R.id.issue_tree_recycler) >= 3);
+        AppStart.pick(list.findViewById(R.id.text_year), "2022年");
+        textStarting(list.getWindow().getDecorView(), "查询").performClick();
+        AppStart.settle();
+        assertEquals("2022年", ((TextView) list.findViewById(R.id.text_year)).getText().toString());
+        assertTrue(texts(list), texts(list).contains("2022年 乙肝") && !texts(list).contains("2023年"));
 
         ProductIssueStatMonthlyActivity months = AppStart.launch(ProductIssueStatMonthlyActivity.class,
                 intent(ProductIssueStatMonthlyActivity.class).putExtra("productBaseId", 101).putExtra("quoteYear", 2023)
@@ -257,6 +269,13 @@ public class ProductJobsTest {
     @Test
     public void lotReleaseChartByYear() {
         ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
+        assertNull(AppStart.showingDialog());
+        // the filter's answer may dismiss the wait dialog right after the show is asked for: it stays closed
+        ProductIssueChartViewModel model = androidx.lifecycle.ViewModelProviders.of(activity).get(ProductIssueChartViewModel.class);
+        model.showDialog();
+        model.dismissDialog();
+        AppStart.settle();
+        assertNull(AppStart.showingDialog());
         activity.findViewById(R.id.button).performClick();
         AppStart.settle();
         BarChartFragment bar = null;

@@ -55,7 +55,7 @@ import stubserver.QaArea;
 import stubserver.StubServer;
 import stubserver.WalletArea;
 
-/** Questions and experts (issue 7): the screens against the server stand-in. */
+/** Questions and experts: the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QaJobsTest {
 
@@ -432,6 +432,10 @@ public class QaJobsTest {
         AppStart.settle();
         assertTrue(texts(search), texts(search).contains("狗咬伤后多久打针"));
         assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getStringSet("QAList").contains("狗咬伤"));
+        ((EditText) search.findViewById(R.id.edit_search)).setText("冷链");
+        ((com.google.android.material.tabs.TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        AppStart.settle();
+        assertTrue(texts(search), texts(search).contains("疫苗冷链运输要点"));
     }
 
     // ---- Q12 to Q15: the Mine page's question lists ----

@@ -50,7 +50,7 @@ import stubserver.Accounts;
 import stubserver.StubServer;
 import stubserver.WalletArea;
 
-/** Courses, lives and community topics (issue 10): the screens and services against the server stand-in. */
+/** Courses, lives and community topics: the screens and services against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTopicJobsTest {
 

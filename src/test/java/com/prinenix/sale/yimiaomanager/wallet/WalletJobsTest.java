@@ -44,7 +44,7 @@ import stubserver.Accounts;
 import stubserver.StubServer;
 import stubserver.WalletArea;
 
-/** Wallet and coins (issue 14): the screens against the server stand-in. */
+/** Wallet and coins: the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 

@@ -287,7 +287,7 @@ public class EditorRichTextActivity extends BaseActivity {
   // 添加图片，网络，文本
   private void uploadAttachments(Items paths, final Map<String, RequestBody> requestBodyMap, int attachmentLayoutType) {
     for (int i = 0; i < paths.size(); i++) {
-      String path = (String) paths.get(i);
+      String path = ((LocalMedia) paths.get(i)).getPath();
       if (!TextUtils.isEmpty(path)) {
         File file = null;
         // Remote attachments are downloaded and stored locally under the MD5 of their URL so they
@@ -330,15 +330,15 @@ public class EditorRichTextActivity extends BaseActivity {
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         requestBodyMap.put("attachments\";filename=\"" + file.getName(), fileBody);
       }
-      //在UI线程上返回值
-      runOnUiThread(new Runnable() {
-        @Override
-        public void run() {
-          createNews(editTitle.getText().toString(), mEditText.getHtml(), editAuthor.getText().toString(),
-              requestBodyMap, attachmentLayoutType);
-        }
-      });
     }
+    //在UI线程上返回值
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        createNews(editTitle.getText().toString(), mEditText.getHtml(), editAuthor.getText().toString(),
+            requestBodyMap, attachmentLayoutType);
+      }
+    });
   }
 
 
@@ -470,8 +470,10 @@ public class EditorRichTextActivity extends BaseActivity {
           mEditText.fromHtml(newsBean.getNews().getNewsContent());
 
           for (int i = 0; i < newsBean.getNews().getAttachmentList().size(); i++) {
-            // Server attachment URLs go in ahead of the placeholder as Strings, not LocalMedia.
-            items.add(items.size() - 1, newsBean.getNews().getAttachmentList().get(i).getAttachmentUrl());
+            // Server attachment URLs go in ahead of the placeholder as LocalMedia paths.
+            LocalMedia attachment = new LocalMedia();
+            attachment.setPath(newsBean.getNews().getAttachmentList().get(i).getAttachmentUrl());
+            items.add(items.size() - 1, attachment);
           }
           adapter.setItems(items);
           adapter.notifyDataSetChanged();

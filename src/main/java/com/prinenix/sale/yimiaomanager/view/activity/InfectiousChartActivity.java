@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.prinenix.sale.yimiaomanager.R;
+import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousYearBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityInfectiousChartBinding;
 import com.prinenix.sale.yimiaomanager.model.BaseLoadListener;
@@ -40,6 +42,7 @@ public class InfectiousChartActivity
 
   //保存每年的发病数量
   public MutableLiveData<InfectiousYearBean> yearData = new MutableLiveData<>();
+  public ObservableField<Integer> countType = new ObservableField<>(0);
   private DictSpinner dictSpinner;
   private Button btnSure;
   private SectionsPagerAdapter mSectionsPagerAdapter;
@@ -92,7 +95,11 @@ public class InfectiousChartActivity
     List<String> boxTypeList = new ArrayList<>();
     boxTypeList.add("发病数");
     boxTypeList.add("致死数");
-
+    boxType.setAdapter(new DropDownYearAdapter(this, boxTypeList));
+    boxType.setOnItemSelectedListener((view, position, id, item) -> {
+      viewModel.speciesName.set((String) item);
+      countType.set(position);
+    });
 
     // Loading reports back to this activity's loadSuccess or loadError.
     btnSure.setOnClickListener(new View.OnClickListener() {
@@ -199,16 +206,19 @@ public class InfectiousChartActivity
         //柱状图
         BarChartFragment barChartFragment = BarChartFragment.newInstance();
         barChartFragment.setSpeciesName(viewModel.speciesName);
+        barChartFragment.setData(InfectiousChartActivity.this, yearData, countType);
         return barChartFragment;
       } else if (position == 1) {
         //混合图
         ComplexityFragment complexityFragment = ComplexityFragment.newInstance();
         complexityFragment.setSpeciesName(viewModel.speciesName);
+        complexityFragment.setData(InfectiousChartActivity.this, yearData, countType);
         return complexityFragment;
       } else if (position == 2) {
         //饼状图
         PieChartFragment pieChartFragment = PieChartFragment.newInstance();
         pieChartFragment.setSpeciesName("年", viewModel.speciesName);
+        pieChartFragment.setData(InfectiousChartActivity.this, yearData, countType);
         return pieChartFragment;
       }
       // Not reached while getCount returns 3.

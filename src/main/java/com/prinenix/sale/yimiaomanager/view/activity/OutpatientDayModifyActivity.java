@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aliyun.svideo.common.utils.DateTimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.AppointResponse;
@@ -45,7 +46,7 @@ public class OutpatientDayModifyActivity extends BaseActivity {
         TextView tvDate = findViewById(R.id.tvDate);
         EditText editAmCount = findViewById(R.id.editAmCount);
         EditText editPmCount = findViewById(R.id.editPmCount);
-        tvDate.setText(date);
+        tvDate.setText(DateTimeUtils.getDateTimeFromMillisecond(Long.parseLong(date)));
         if (day != null) {
             editAmCount.setText(String.valueOf(day.getMaxAmOrderCount()));
             editPmCount.setText(String.valueOf(day.getMaxPmOrderCount()));

@@ -155,10 +155,10 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
                     viewModel.issuedYear = null;
                 } else {
                     view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
-                    view.setText(yearList.get(position - 1));
+                    view.setText(yearList.get(position));
                     // Every "年" is stripped before the year is stored, so an entry "2010年" is sent
                     // as "2010". Position 0 stores null, meaning no year filter.
-                    viewModel.issuedYear = (yearList.get(position - 1).replace("年", ""));
+                    viewModel.issuedYear = (yearList.get(position).replace("年", ""));
                 }
             }
         });

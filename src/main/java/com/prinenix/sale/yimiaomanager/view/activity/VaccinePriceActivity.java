@@ -136,9 +136,9 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
                     viewModel.quoteYear = null;
                 } else {
                     materialSpinner.setTextColor(ContextCompat.getColor(context, R.color.three_black));
-                    materialSpinner.setText(yearList.get(i - 1));
+                    materialSpinner.setText(yearList.get(i));
                     // The year suffix is removed, so the view model receives only the digits.
-                    viewModel.quoteYear = yearList.get(i - 1).replace("年", "");
+                    viewModel.quoteYear = yearList.get(i).replace("年", "");
                 }
             }
         });

@@ -40,7 +40,7 @@ import stubserver.QaArea;
 import stubserver.StubServer;
 
 /**
- * Consultations (issue 8): paying (I1), the paid expert conversation (I2), the system-allocated
+ * Consultations: paying (I1), the paid expert conversation (I2), the system-allocated
  * conversation (I3), the other answers (I4) and the rating (I5), each screen started as its caller
  * starts it, against the server stand-in. The asker and the experts sign in by a session of the
  * stand-in (signing in is the account area's job); the experts are the seed ones of data/qa.json.
@@ -160,6 +160,8 @@ public class ConsultationTest {
         buy.findViewById(R.id.btnBuy).performClick();
         AppStart.settle();
         assertNotNull("a paid result goes on to the bind check", AppStart.showingDialog());
+        click(AppStart.showingDialog(), R.id.close);
+        assertTrue("the order's recharge id goes back", shadowOf(buy).getResultIntent().getIntExtra("integralRechargeId", 0) > 0);
     }
 
     // ---- I2: the paid expert conversation ----
@@ -319,6 +321,7 @@ public class ConsultationTest {
             assertEquals("success", status(api.sendMsg(questionId, "text", "追问" + i)));
         }
         assertTrue("the twelfth follow-up ends the round", server.area(QaArea.class).question(questionId).closed);
+        assertEquals("the fee (20 coins) goes to the expert's balance", "2.00", expert.profile.get("accountAmount"));
         assertEquals("failure", status(api.sendMsg(questionId, "text", "再问")));
         asker.profile.put("personalIntegral", 5);
         assertEquals("asking again costs the price again", "failure", status(api.renewQuestion(questionId, null)));

@@ -204,6 +204,7 @@ public class DatumJobsTest {
         UploadDatumActivity activity = AppStart.launch(UploadDatumActivity.class, intent(UploadDatumActivity.class));
         AppStart.pick(activity.findViewById(R.id.textChooseType), "技术指南");
         AppStart.pick(activity.findViewById(R.id.textChooseDisease), "冷链管理");
+        assertTrue(AppStart.visibleTexts(activity.getWindow().getDecorView()).contains("spinnerLevel: 请选择"));
         AppStart.pick(activity.findViewById(R.id.spinnerLevel), "省级");
         ((EditText) activity.findViewById(R.id.editDatumName)).setText("冷库温度记录表");
         ((EditText) activity.findViewById(R.id.editPrice)).setText("2");

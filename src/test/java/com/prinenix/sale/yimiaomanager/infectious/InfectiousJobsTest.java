@@ -83,6 +83,18 @@ public class InfectiousJobsTest {
         }
     }
 
+    /** The chart of the first bar-chart page under fm (pages of its pages included); null if none. */
+    private static BarChart barChart(FragmentManager fm) {
+        List<Fragment> all = new ArrayList<>();
+        collect(fm, all);
+        for (Fragment f : all) {
+            if (f instanceof BarChartFragment) {
+                return (BarChart) ((ViewGroup) f.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+            }
+        }
+        return null;
+    }
+
     /** F1 is reached from the home page's shortcut (for a verified user). */
     @Test
     public void homeShortcutOpensTheDiseaseLibrary() {
@@ -142,16 +154,8 @@ public class InfectiousJobsTest {
     public void yearChartShowsDefaultDiseaseCounts() {
         InfectiousSearchChartActivity activity = AppStart.launch(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class));
         AppStart.settle();
-        List<Fragment> all = new ArrayList<>();
-        collect(activity.getSupportFragmentManager(), all);
-        BarChartFragment bar = null;
-        for (Fragment f : all) {
-            if (f instanceof BarChartFragment && bar == null) {
-                bar = (BarChartFragment) f;
-            }
-        }
-        assertNotNull(bar);
-        BarChart chart = (BarChart) ((ViewGroup) bar.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+        BarChart chart = barChart(activity.getSupportFragmentManager());
+        assertNotNull(chart);
         IBarDataSet set = chart.getData().getDataSetByIndex(0);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2004 + 1, set.getEntryCount());
         assertEquals(18940f, set.getEntryForIndex(2023 - 2004).getY(), 0f);
@@ -173,11 +177,7 @@ public class InfectiousJobsTest {
         AppStart.pick(page.findViewById(R.id.text_to), "05月");
         page.findViewById(R.id.btn_sure).performClick();
         AppStart.settle();
-        BarChartFragment bar = null;
-        for (Fragment f : month.getChildFragmentManager().getFragments()) {
-            bar = bar == null && f instanceof BarChartFragment ? (BarChartFragment) f : bar;
-        }
-        BarChart chart = (BarChart) ((ViewGroup) bar.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+        BarChart chart = barChart(month.getChildFragmentManager());
         assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
 
         AppStart.pick(page.findViewById(R.id.text_to), "01月");
@@ -207,11 +207,7 @@ public class InfectiousJobsTest {
         AppStart.pick(activity.findViewById(R.id.container_type_spinner).findViewById(R.id.text_choose_type), "致死数");
         activity.findViewById(R.id.btn_sure).performClick();
         AppStart.settle();
-        BarChartFragment bar = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            bar = bar == null && f instanceof BarChartFragment ? (BarChartFragment) f : bar;
-        }
-        BarChart chart = (BarChart) ((ViewGroup) bar.getView().findViewById(R.id.parentLayout)).getChildAt(0);
+        BarChart chart = barChart(activity.getSupportFragmentManager());
         assertEquals(36f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
     }
 }

@@ -47,6 +47,14 @@ public class RotationDetector {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
+                if (ev.getPointerCount() > 2) {
+                    // The lifting finger is still counted; measure between the first two that stay.
+                    int up = ev.getActionIndex();
+                    int a = up == 0 ? 1 : 0;
+                    int b = up <= 1 ? 2 : 1;
+                    prevSlope = (ev.getY(b) - ev.getY(a)) / (ev.getX(b) - ev.getX(a));
+                    break;
+                }
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (ev.getPointerCount() == 2) {
                     // Reset the baseline so the first move after a finger change reports no jump.

@@ -27,8 +27,8 @@ import unnamed.ValueConsumer;
  * Main screen: five pages in fragmentViewPager, switched from the bottom bar. Pages follow
  * MainFragmentPagerAdapter: 0 Q&A (itemQA), 1 news (itemNews), 2 home (itemHome), 3 topics
  * (itemVideo), 4 mine (itemMine). The bus value 0 (Home's "more questions") opens the Q&A page;
- * 1008 (the session expired) brings up the log-in prompt once while this screen is in front, and the
- * screen stays open behind it.
+ * 1008 (the session expired) brings up the log-in prompt while this screen is in front, once until
+ * the user taps to log in, and the screen stays open behind it.
  */
 public class MainActivity extends AppCompatActivity {
     CustomViewPager fragmentViewPager;
@@ -106,6 +106,7 @@ public class MainActivity extends AppCompatActivity {
             DialogUtils.showLoginDialog(this, new RefreshDialogListener() {
                 @Override
                 public void refresh() {
+                    showCount = 0;
                 }
             });
         }

@@ -124,7 +124,9 @@ public class AccineItemViewBinder extends ItemViewBinder<AccineListBean.DataBean
               public void onResponse(Call<AppointResponse> call, Response<AppointResponse> response) {
                 // Code 0 means the delete succeeded; any other code shows the server's msg
                 // centred.
-                if (response.body().getCode() == 0) {
+                if (response.body() == null) {
+                  ToastUtils.showInCenter(context, "删除失败");
+                } else if (response.body().getCode() == 0) {
                   listener.refresh();
                   ToastUtils.show(context, "删除成功");
                 } else {
@@ -134,7 +136,7 @@ public class AccineItemViewBinder extends ItemViewBinder<AccineListBean.DataBean
 
               @Override
               public void onFailure(Call<AppointResponse> call, Throwable t) {
-
+                ToastUtils.showInCenter(context, "删除失败");
               }
             });
   }

@@ -52,14 +52,15 @@ public class AllNewsItemViewBinder1 extends ItemViewBinder<NewsBean.PagingBean.P
     }
     holder.title.setText(item.getNewsTitle());
     // TimeUtil.getTime must return decimal epoch milliseconds for Long.parseLong. Only
-    // ParseException is caught, and on it the author and time lines keep whatever they showed
-    // before.
+    // ParseException is caught, and on it the author is still shown and the time line is
+    // cleared.
+    holder.textNameTime.setText(item.getAuthor());
     try {
       String time = TimeUtil.getTime(item.getUpdatedAt());
       String text = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
-      holder.textNameTime.setText(item.getAuthor());
       holder.textTime.setText("·" + text);
     } catch (ParseException e) {
+      holder.textTime.setText("");
       e.printStackTrace();
     }
     holder.textReplyNum.setText(String.valueOf(item.getCommentNumber()));

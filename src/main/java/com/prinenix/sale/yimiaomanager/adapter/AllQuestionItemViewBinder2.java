@@ -33,7 +33,10 @@ public class AllQuestionItemViewBinder2
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull QuestionBean.PagingBean.PagedListBean item) {
         // Images load in order, so a list with fewer than three entries ends this block at the
-        // first missing index. The remaining thumbnails are not touched here.
+        // first missing index. All thumbnails are cleared first, so the remaining ones stay empty.
+        Glide.with(holder.image1.getContext()).clear(holder.image1);
+        Glide.with(holder.image2.getContext()).clear(holder.image2);
+        Glide.with(holder.image3.getContext()).clear(holder.image3);
         try {
             Glide.with(holder.image1.getContext()).load(item.getImageList().get(0).getImageUrl()).into(holder.image1);
             Glide.with(holder.image2.getContext()).load(item.getImageList().get(1).getImageUrl()).into(holder.image2);

@@ -71,6 +71,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
         // A count of zero or less leaves the text blank.
         holder.textPraise.setText(item.getLikeNumber() > 0 ? String.valueOf(item.getLikeNumber()) : "");
         holder.textContent.setText(item.getContent());
+        holder.textPraise.setTag(item);
         if (mIsSelected[0]) {
             holder.textPraise.setSelected(true);
         } else {
@@ -93,12 +94,16 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                             likeNum[0] = likeNum[0] - 1;
                             mIsSelected[0] = false;
                             item.setLikeStatus(0);
-                            holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
+                            if (holder.textPraise.getTag() == item) {
+                                holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
+                            }
                         } else {
                             likeNum[0] = likeNum[0] + 1;
                             mIsSelected[0] = true;
                             item.setLikeStatus(1);
-                            holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
+                            if (holder.textPraise.getTag() == item) {
+                                holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
+                            }
                             // Liking a comment written by the current user also shows the
                             // SnickerToast.
                             if (item.getReplyUserId() == SampleApplicationLike.userId) {
@@ -107,7 +112,10 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                         }
                     }
                     // Runs on both successful and unsuccessful responses, so the view always
-                    // matches mIsSelected.
+                    // matches mIsSelected, unless the row now shows another comment.
+                    if (holder.textPraise.getTag() != item) {
+                        return;
+                    }
                     if (mIsSelected[0]) {
                         holder.textPraise.setSelected(true);
                     } else {
@@ -127,15 +135,18 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
             }
         });
         holder.replyList.setAdapter(adapter);
-        // An empty reply list skips this whole block, so the reply list, expand toggle and divider
-        // keep their previous visibility.
+        // An empty reply list skips this whole block, so the reply list and divider keep their
+        // previous visibility, while the expand toggle is hidden.
         if (item.getReplyList().size() > 0) {
             int num = item.getReplyList().size();
             // Only the first two replies are shown when there are more. With 5 replies, two are
             // listed and the toggle reads 展开更多3条回复.
             if (num > 2) {
                 adapter.setItems(item.getReplyList().subList(0, 2));
+                holder.replyList.setVisibility(View.VISIBLE);
                 holder.tvExpand.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 holder.tvExpand.setText(String.format("展开更多%d条回复", num - 2));
                 // Checking the toggle shows all replies. Unchecking it returns to the first two
                 // and the remaining count.
@@ -165,6 +176,8 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                 holder.tvExpand.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            holder.tvExpand.setVisibility(View.GONE);
         }
         // Tapping the content reports this comment's id to the listener.
         holder.textContent.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class CommentNewsReplyListViewBinder extends ItemViewBinder<NewsCommentBe
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtils.showShort("回复删除失败");
             }
         });
     }
@@ -213,6 +213,7 @@ public class CommentNewsReplyListViewBinder extends ItemViewBinder<NewsCommentBe
             ssb.setSpan(nickNameClickableSpan, toNickName.length() + 1, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.textContent.setText(ssb);
+            holder.textContent.setOnClickListener(null);
             // ClickableSpan needs this to receive taps. Without it the spans would only change
             // color.
             holder.textContent.setMovementMethod(LinkMovementMethod.getInstance());

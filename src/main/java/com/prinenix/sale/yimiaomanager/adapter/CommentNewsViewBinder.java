@@ -75,7 +75,7 @@ public class CommentNewsViewBinder extends ItemViewBinder<NewsCommentBean,
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        ToastUtils.showShort("评论删除失败");
                     }
                 });
 
@@ -167,6 +167,8 @@ public class CommentNewsViewBinder extends ItemViewBinder<NewsCommentBean,
             adapter.setItems(item.getReplyList().subList(0, 1));
             if (replyNumber > 1) {
                 holder.tvExpand.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 // The label counts hidden replies and takes the count from replyNumber, not the
                 // list size. replyNumber 5 gives "查看全部4条".
                 String s1 = String.format("查看全部%d条", replyNumber - 1);

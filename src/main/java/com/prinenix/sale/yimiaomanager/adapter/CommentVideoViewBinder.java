@@ -73,7 +73,7 @@ public class CommentVideoViewBinder extends ItemViewBinder<VideoCommentBean,
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtils.showShort("评论删除失败");
             }
         });
 
@@ -158,6 +158,8 @@ public class CommentVideoViewBinder extends ItemViewBinder<VideoCommentBean,
             adapter.setItems(item.getReplyList().subList(0, 1));
             if (replyNumber > 1) {
                 holder.tvExpand.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 // The count is of hidden replies and comes from replyNumber. For example, 3 gives
                 // "查看全部2条".
                 String s1 = String.format("查看全部%d条", replyNumber - 1);

@@ -89,6 +89,7 @@ public class CourseBeanViewBinder extends ItemViewBinder<CourseBean, CourseBeanV
             holder.tvCoursePrice.setVisibility(View.VISIBLE);
             holder.tvState.setVisibility(View.GONE);
             holder.tvCoursePrice.setText(CommonUtil.addRmbPrice(holder.tvCoursePrice.getContext(), bean.getSalePrice(), 12, 17));
+            holder.tvCourseOriginPrice.setText("原价：¥" + CommonUtil.trimNum(bean.getPrice()));
             holder.tvCourseOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvCourseOriginPrice.setVisibility(View.VISIBLE);
         } else if (bean.getPaymentType().equals("limited_free")) {

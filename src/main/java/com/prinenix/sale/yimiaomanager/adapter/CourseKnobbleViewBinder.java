@@ -72,6 +72,8 @@ public class CourseKnobbleViewBinder extends ItemViewBinder<CourseSectionBean, C
                     holder.tvNobbleTitle.setTextColor(ContextCompat.getColor(holder.tvNobbleTitle.getContext(), R.color.three_black));
 
                 }
+            } else {
+                holder.tvNobbleTitle.setTextColor(ContextCompat.getColor(holder.tvNobbleTitle.getContext(), R.color.three_black));
             }
         }
         // Only the title text is clickable, not the whole row.

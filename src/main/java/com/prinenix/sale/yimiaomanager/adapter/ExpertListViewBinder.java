@@ -124,6 +124,7 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             holder.textView43.setText("万次回答");
         } else {
             holder.tvAnswerNum.setText(String.valueOf(expertList.getAnswerNumber()));
+            holder.textView43.setText(holder.answerUnit);
         }
 
         // The price uses the same rule, for example 25000 → "2.5" 万苗币/次.
@@ -133,6 +134,7 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             holder.textView44.setText("万苗币/次");
         } else {
             holder.tvPayPrice.setText(String.valueOf(expertList.getRequiredIntegral()));
+            holder.textView44.setText(holder.priceUnit);
         }
 
         // The score is shown to one decimal, and the rating bar gets the same value as a float.
@@ -154,6 +156,7 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
         YLCircleImageView expertHead;
         TextView textName, textCompany, textDesc, tvOfficeAndTitle, textTag, tvGrade, tvAnswerNum, textView43, tvPayPrice, textView44, btnAskDoctor;
         MaterialRatingBar ratingBar;
+        CharSequence answerUnit, priceUnit;
 
         ViewHolder(@NonNull View view) {
             super(view);
@@ -165,6 +168,8 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             textTag = view.findViewById(R.id.textTag);
             textView43 = view.findViewById(R.id.textView43);
             textView44 = view.findViewById(R.id.textView44);
+            answerUnit = textView43.getText();
+            priceUnit = textView44.getText();
             btnAskDoctor = view.findViewById(R.id.btnAskDoctor);
             tvAnswerNum = view.findViewById(R.id.tvAnswerNum);
             tvPayPrice = view.findViewById(R.id.tvPayPrice);

@@ -1,6 +1,7 @@
 package com.prinenix.sale.yimiaomanager.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -74,6 +75,9 @@ private AppCompatActivity context;
                 for(int i=0;i<counter;i++){
                     Glide.with(holder.imageViews[i].getContext()).load(item.getImageList().get(i).getImageUrl()).into(holder.imageViews[i]);
                 }
+                holder.image2.setVisibility(View.VISIBLE);
+                holder.image3.setVisibility(View.VISIBLE);
+                holder.imageCount.setVisibility(View.VISIBLE);
                 // Hides the slots that have no image. With more than three images no slot is
                 // hidden and the count label is not touched.
                 if(item.getImageList().size()==1){
@@ -103,6 +107,9 @@ private AppCompatActivity context;
             }
             if(item.getAnswerNumber()>0) {
                 holder.textReply.setText(String.format("%d回复", item.getAnswerNumber()));
+                holder.textReply.setBackground(holder.replyBackground);
+                holder.textReply.setTextColor(holder.replyTextColors);
+                holder.textReply.setPadding(holder.replyPadding[0],holder.replyPadding[1],holder.replyPadding[2],holder.replyPadding[3]);
                 // replyLayout is hidden in both branches.
                 holder.replyLayout.setVisibility(View.GONE);
                 try {
@@ -127,8 +134,8 @@ private AppCompatActivity context;
                     holder.textExpertReply.setText(spannableString);
                 }
             }else{
-                // The label background and padding are removed here and are not restored in the
-                // answered branch.
+                // The label background and padding are removed here and are restored in the
+                // answered branch from the values saved in the holder.
                 holder.textReply.setText("回答中");
                 holder.textReply.setBackground(null);
                 holder.textReply.setTextColor(ContextCompat.getColor(context, R.color.red47));
@@ -189,7 +196,7 @@ private AppCompatActivity context;
                 @Override
                 public void onClick(View view) {
                     ScaleImageView scaleImageView=new ScaleImageView(context);
-                    scaleImageView.setUrls(urls,0);
+                    scaleImageView.setUrls(urls,1);
                     scaleImageView.create();
                 }
             });
@@ -197,7 +204,7 @@ private AppCompatActivity context;
                 @Override
                 public void onClick(View view) {
                     ScaleImageView scaleImageView=new ScaleImageView(context);
-                    scaleImageView.setUrls(urls,0);
+                    scaleImageView.setUrls(urls,2);
                     scaleImageView.create();
                 }
             });
@@ -215,6 +222,9 @@ private AppCompatActivity context;
         TextView tvItemName,textPraise,textContent,textExpertReply,expertReplyTime,tvFen,tvGrade,textReply,imageCount,tvReplyMore,textTime;
         MaterialRatingBar ratingBar;
         LinearLayout replyLayout;
+        Drawable replyBackground;
+        ColorStateList replyTextColors;
+        int[] replyPadding;
         ConstraintLayout imageLayout,layoutItem;
         YLCircleImageView[] imageViews;
         public ViewHolder(View itemView) {
@@ -232,6 +242,9 @@ private AppCompatActivity context;
             ratingBar=itemView.findViewById(R.id.ratingBar);
             textTime=itemView.findViewById(R.id.textTime);
             textReply=itemView.findViewById(R.id.textReply);
+            replyBackground=textReply.getBackground();
+            replyTextColors=textReply.getTextColors();
+            replyPadding=new int[]{textReply.getPaddingLeft(),textReply.getPaddingTop(),textReply.getPaddingRight(),textReply.getPaddingBottom()};
             textExpertReply=itemView.findViewById(R.id.textExpertReply);
             expertReplyTime=itemView.findViewById(R.id.expertReplyTime);
             tvReplyMore=itemView.findViewById(R.id.tvReplyMore);

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,8 @@ public class HomeVideosItemViewBinder extends ItemViewBinder<HomeVideosBean.Reco
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final HomeVideosBean.RecommendVideoCourseListBean item) {
         holder.tvTitle.setText(item.getCourseTitle());
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
+        holder.ivPlay.setImageDrawable(holder.defaultPlayIcon);
         // The listener runs first. After that the row is marked as played by recoloring the title
         // and swapping the play icon. Only this click sets that look.
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {
@@ -58,12 +62,16 @@ public class HomeVideosItemViewBinder extends ItemViewBinder<HomeVideosBean.Reco
         ImageView ivPlay;
         TextView tvTitle;
         LinearLayout layoutItem;
+        ColorStateList defaultTitleColors;
+        Drawable defaultPlayIcon;
 
         ViewHolder(View view) {
             super(view);
             ivPlay = view.findViewById(R.id.ivPlay);
             tvTitle = view.findViewById(R.id.tvTitle);
             layoutItem = view.findViewById(R.id.layoutItem);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultPlayIcon = ivPlay.getDrawable();
         }
     }
 

@@ -102,15 +102,15 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     public long getItemId(int position) {
         switch (position) {
             case 0:
-                return questionFragment.hashCode();
+                return 0;
             case 1:
-                return newsFragment.hashCode();
+                return 1;
             case 2:
-                return homeFragment.hashCode();
+                return 2;
             case 3:
-                return topicFragment.hashCode();
+                return 3;
             default:
-                return mineFragment.hashCode();
+                return 4;
         }
     }
 
@@ -134,6 +134,7 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
         // Shows the fragment after super attaches or finds it, undoing the hide done in
         // destroyItem.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        tags.put(position, fragment.getTag());
         mFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
         return fragment;
     }
@@ -145,9 +146,8 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void notifyFragmentByPosition(int position) {
-        // removeAt takes an index into the sparse array, not a key. It matches the position only
-        // while the keys run 0..n without gaps.
-        tags.removeAt(position);
+        // remove takes the position as a key and does nothing when no tag is stored for it.
+        tags.remove(position);
         notifyDataSetChanged();
     }
 }

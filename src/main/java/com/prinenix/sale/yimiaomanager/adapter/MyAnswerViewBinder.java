@@ -36,6 +36,8 @@ public class MyAnswerViewBinder extends ItemViewBinder<MyAnswerBean, MyAnswerVie
         holder.tvItemName.setText(myAnswer.getAnswererName());
         if (myAnswer.getAnswererLevel() == 1) {
             holder.expertTag.setVisibility(View.GONE);
+        } else {
+            holder.expertTag.setVisibility(View.VISIBLE);
         }
         // A like count of zero or less shows the label "赞" instead of a number, so 0 never appears
         // as "0".
@@ -46,6 +48,8 @@ public class MyAnswerViewBinder extends ItemViewBinder<MyAnswerBean, MyAnswerVie
             // Only a positive point value adds the head text; the description is used, and the
             // title only when the description is null.
             holder.textAnswer.setText(CommonUtil.addHeadText(holder.textAnswer.getContext(), myAnswer.getIntegral(), (myAnswer.getDescription()==null?myAnswer.getTitle():myAnswer.getDescription())));
+        } else {
+            holder.textAnswer.setText(myAnswer.getDescription()==null?myAnswer.getTitle():myAnswer.getDescription());
         }
         try {
             // The value from TimeUtil.getTime is read as epoch milliseconds before formatting; on

@@ -40,6 +40,8 @@ public class MyNewsItem1ViewBinder extends ItemViewBinder<MyNewsBean, MyNewsItem
         holder.tvTime.setText(item.getUpdatedAt());
         // getAuditStatus must not be null. Only "passed", "pending" and "not_passed" set a badge;
         // any other value leaves imageResult as it was.
+        holder.tvViews.setVisibility(View.GONE);
+        holder.tvIncome.setVisibility(View.GONE);
         if (item.getAuditStatus().equals("passed")) {
             holder.imageResult.setImageResource(R.mipmap.pass);
             // Only passed articles make views and income visible. A null count or amount is shown

@@ -35,6 +35,8 @@ public class MyNewsItem2ViewBinder extends ItemViewBinder<MyNewsBean, MyNewsItem
         holder.tvTime.setText(item.getUpdatedAt());
         // getAuditStatus must not be null. Unknown statuses set no badge; only "passed" shows
         // views and income, each null value being shown as "0".
+        holder.tvViews.setVisibility(View.GONE);
+        holder.tvIncome.setVisibility(View.GONE);
         if (item.getAuditStatus().equals("passed")) {
             holder.imageResult.setImageResource(R.mipmap.pass);
             if (item.getUniqueViewNumber() != null) {

@@ -29,13 +29,8 @@ public class MyPagerAdapter extends PagerAdapter {
             dialog.dismiss();
             return;
         }
-        // If the list has shrunk so position equals its size, the last remaining view is removed
-        // instead. For example, with size 2 and position 2, views.get(1) is removed.
-        if (position==views.size()) {
-            container.removeView(views.get(position-1));
-        } else {
-            container.removeView(views.get(position));
-        }
+        // The view given for this page is removed, even if the list has shrunk since it was added.
+        container.removeView((View) object);
     }
 
     @Override

@@ -30,6 +30,7 @@ public class MyVideoItemViewBinder extends ItemViewBinder<MyCourseBean.PagingBea
         // A null audit status hides the badge. Any status other than the three known strings
         // leaves the image as it was.
         if (bean.getAuditStatus() != null) {
+            holder.imageResult.setVisibility(View.VISIBLE);
             if (bean.getAuditStatus().equals("passed")) {
                 holder.imageResult.setImageResource(R.mipmap.pass);
             } else if (bean.getAuditStatus().equals("pending")) {

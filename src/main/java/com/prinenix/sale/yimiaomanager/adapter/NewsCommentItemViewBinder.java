@@ -134,12 +134,17 @@ public class NewsCommentItemViewBinder extends ItemViewBinder<NewsCommentReplyBe
         });
         holder.replyList.setAdapter(adapter);
         // An empty reply list skips this whole block. getReplyList() must not be null.
+        holder.tvExpand.setVisibility(View.GONE);
         if (item.getReplyList().size() > 0) {
             int num = item.getReplyList().size();
             // With more than two replies, the first two are shown plus an expand toggle. For
             // example, 5 replies shows 2 and "展开更多3条回复".
             if (num > 2) {
                 adapter.setItems(item.getReplyList().subList(0, 2));
+                holder.replyList.setVisibility(View.VISIBLE);
+                holder.view.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 holder.tvExpand.setVisibility(View.VISIBLE);
                 holder.tvExpand.setText(String.format("展开更多%d条回复", num - 2));
                 // Checking shows every reply and "收起". Unchecking goes back to the first two. num

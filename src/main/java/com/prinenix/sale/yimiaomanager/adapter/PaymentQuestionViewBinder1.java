@@ -54,11 +54,12 @@ public class PaymentQuestionViewBinder1 extends ItemViewBinder<PaymentQuestionBe
         }
         try {
             // updatedAt is turned into epoch milliseconds, then shown as "name·time", for example
-            // "asker·formatted time". On ParseException the line keeps its previous text.
+            // "asker·formatted time". On ParseException only the name is shown.
             String time = TimeUtil.getTime(item.getUpdatedAt());
             String formatTime = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
             holder.textNameTime.setText(String.format("%s·%s", item.getQuestionerName(), formatTime));
         } catch (ParseException e) {
+            holder.textNameTime.setText(item.getQuestionerName());
             e.printStackTrace();
         }
         // Exactly one of the reply label and the reply button is visible. Any answer shows the

@@ -71,7 +71,10 @@ public class PaymentQuestionViewBinder2 extends ItemViewBinder<PaymentQuestionBe
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final PaymentQuestionBean paymentQuestionBean) {
 
         // Images load in order. A list with fewer than three entries throws at the first missing
-        // index, the catch ends the block there, and the slots after it are not loaded.
+        // index, the catch ends the block there, and the slots after it stay cleared.
+        Glide.with(holder.image1).clear(holder.image1);
+        Glide.with(holder.image2).clear(holder.image2);
+        Glide.with(holder.image3).clear(holder.image3);
         try {
             Glide.with(holder.image1.getContext())
                     .load(paymentQuestionBean.getImageList().get(0).getImageUrl())
@@ -98,7 +101,7 @@ public class PaymentQuestionViewBinder2 extends ItemViewBinder<PaymentQuestionBe
         // This runs whatever the answer count is, but the label is only visible when answerNumber
         // is above zero.
         if (sectionNumber == 2) {
-            holder.tvHaveReply.setCompoundDrawables(androidx.core.content.ContextCompat.getDrawable(holder.tvHaveReply.getContext(), R.drawable.ic_to_answer), null, null, null);
+            holder.tvHaveReply.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(holder.tvHaveReply.getContext(), R.drawable.ic_to_answer), null, null, null);
             holder.tvHaveReply.setText("待回答");
             holder.tvHaveReply.setTextColor(androidx.core.content.ContextCompat.getColor(holder.tvHaveReply.getContext(), R.color.nine_black));
         }
@@ -115,12 +118,13 @@ public class PaymentQuestionViewBinder2 extends ItemViewBinder<PaymentQuestionBe
             // millisecond count.
             String time = TimeUtil.getTime(paymentQuestionBean.getUpdatedAt());
             String  timeFormatText = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
-            // Renders as "<name>·<formatted time>". After a ParseException this line is not set on
-            // this bind.
+            // Renders as "<name>·<formatted time>". After a ParseException this line shows the name
+            // only.
             holder.textNameTime.setText(String.format("%s·%s",paymentQuestionBean.getQuestionerName(), timeFormatText));
 
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textNameTime.setText(paymentQuestionBean.getQuestionerName());
         }
 
 

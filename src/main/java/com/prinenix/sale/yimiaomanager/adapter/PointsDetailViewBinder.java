@@ -1,5 +1,6 @@
 package com.prinenix.sale.yimiaomanager.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
         if (pointsDetailBean.getTransactionType().equals("income")) {
             holder.tvContent.setText(pointsDetailBean.getIntegralContent());
             holder.textPointsNum.setText("+" + pointsDetailBean.getIntegral());
+            holder.textPointsNum.setTextColor(holder.defaultPointsColor);
             // The asker/answerer row is hidden for every income entry except expert_answer.
             holder.askItem.setVisibility(View.GONE);
             if (pointsDetailBean.getIntegralType().equals("expert_answer")) {
@@ -39,6 +41,8 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
                 // expert_answer entries need a non-null extra carrying both names.
                 holder.asker.setText(pointsDetailBean.getExtra().getQuestionerName());
                 holder.answer.setText(pointsDetailBean.getExtra().getAnswererName());
+                holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
                 holder.ratingBar.setVisibility(View.GONE);
                 holder.textView42.setVisibility(View.GONE);
             } else if(pointsDetailBean.getIntegralType().equals("answer")) {
@@ -88,6 +92,8 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
             // "-5".
             holder.textPointsNum.setText(String.valueOf(pointsDetailBean.getIntegral()));
             holder.textPointsNum.setTextColor(androidx.core.content.ContextCompat.getColor(holder.textPointsNum.getContext(), R.color.red47));
+            holder.askItem.setVisibility(View.GONE);
+            holder.tvPraise.setVisibility(View.GONE);
             if(pointsDetailBean.getIntegralType().equals("choose_best")) {
                 holder.tvBest.setVisibility(View.VISIBLE);
                 holder.tvPraise.setVisibility(View.GONE);
@@ -137,6 +143,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
         TextView tvPraise;
         TextView textPointsNum;
         RatingBar ratingBar;
+        ColorStateList defaultPointsColor;
 
         LinearLayout askItem;
 
@@ -147,6 +154,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
             tvBest = view.findViewById(R.id.tvBest);
             tvPraise = view.findViewById(R.id.tvPraise);
             textPointsNum = view.findViewById(R.id.textPointsNum);
+            defaultPointsColor = textPointsNum.getTextColors();
             ratingBar = view.findViewById(R.id.ratingBar);
             askItem = view.findViewById(R.id.askItem);
             asker = view.findViewById(R.id.asker);

@@ -114,6 +114,12 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
             holder.textReply.setVisibility(View.GONE);
             holder.textTime2.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.expertTag.setVisibility(View.GONE);
+            holder.textPraise.setVisibility(View.VISIBLE);
+            holder.textTime.setVisibility(View.VISIBLE);
+            holder.textReply.setVisibility(View.VISIBLE);
+            holder.textTime2.setVisibility(View.GONE);
         }
 
         try {
@@ -149,7 +155,7 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
             holder.textPraise.setVisibility(View.GONE);
         }
         // Single-element arrays let the click lambda and the async callback share and change
-        // per-bind state. setLikeStatus on the item keeps a later rebind in step.
+        // per-bind state. setLikeStatus and setLikeNumber on the item keep a later rebind in step.
         boolean[] isLiked = new boolean[]{item.getLikeStatus() == 1};
         int[] likeNum = new int[]{item.getLikeNumber()};
         if (isLiked[0]) {
@@ -196,6 +202,7 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
                                 likeNum[0]--;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 // Dropping from 1 to 0 shows "赞" instead of "0".
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : praise);
                                 holder.textPraise.setSelected(isLiked[0]);
@@ -203,6 +210,7 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
                                 likeNum[0]++;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : praise);
                                 holder.textPraise.setSelected(isLiked[0]);
                                 // A toast appears when the current user likes their own answer.

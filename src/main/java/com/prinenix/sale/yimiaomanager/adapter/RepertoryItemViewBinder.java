@@ -24,21 +24,30 @@ import me.drakeet.multitype.ItemViewBinder;
 public class RepertoryItemViewBinder extends ItemViewBinder<RepertoryBean.DataBean.RecordsBean, RepertoryItemViewBinder.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull RepertoryBean.DataBean.RecordsBean bean) {
-        // Without a vaccine object the four detail fields are not written in this bind; each value
+        // Without a vaccine object the four detail fields are cleared in this bind; each value
         // passes through NullUtil.checkString first.
         if (bean.getVaccine() != null) {
             holder.itemTitle.setText(NullUtil.checkString(bean.getVaccine().getName()));
             holder.tvProductName.setText(NullUtil.checkString(bean.getVaccine().getTopClassCn()));
             holder.tvManufacturer.setText(NullUtil.checkString(bean.getVaccine().getVenderCn()));
             holder.tvProductUnit.setText(NullUtil.checkString(bean.getVaccine().getFormatCn()));
+        } else {
+            holder.itemTitle.setText("");
+            holder.tvProductName.setText("");
+            holder.tvManufacturer.setText("");
+            holder.tvProductUnit.setText("");
         }
-        // Without hospital data the three count fields are not written in this bind.
+        // Without hospital data the three count fields are cleared in this bind.
         if (bean.getHospitalData() != null) {
             holder.tvOrderList.setText(String.valueOf(bean.getHospitalData().getWaitingCount()));
             holder.textHaveAppointOrder.setText(String.valueOf(bean.getHospitalData().getAppointCount()));
             holder.tvCompleteList.setText(String.valueOf(bean.getHospitalData().getInjectedCount()));
+        } else {
+            holder.tvOrderList.setText("");
+            holder.textHaveAppointOrder.setText("");
+            holder.tvCompleteList.setText("");
         }
-        // The stock amount is written on every bind, unlike the guarded fields above.
+        // The stock amount is written on every bind.
         holder.textRepertory.setText(String.valueOf(bean.getStockAmount()));
         /** 调整库存按钮 */
         holder.btnAdjust.setOnClickListener(view -> {

@@ -69,6 +69,7 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
         // getAttachmentMap() must be non-null here. Only the video entry decides whether the card
         // is shown.
         if (courseBean.getAttachmentMap().getVideo() != null) {
+            holder.itemLayout.setVisibility(View.VISIBLE);
             holder.textTitle.setText(courseBean.getCourseTitle());
             holder.tvTitle.setText(courseBean.getCourseTitle());
             // With no uploader name, the app name stands in as the author.
@@ -107,7 +108,8 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
                     .into(imageView);
             // A new helper is made on each bind and stays disabled until onPrepared, so the card
             // cannot rotate before playback begins.
-            orientationUtils = new OrientationUtils(activity, holder.videoView);
+            final OrientationUtils cardOrientationUtils = new OrientationUtils(activity, holder.videoView);
+            orientationUtils = cardOrientationUtils;
             orientationUtils.setEnable(false);
 
             new VideoOptionBuilder().setThumbImageView(imageView)
@@ -127,12 +129,12 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
                             // A report goes out on every prepare, so restarting the video reports
                             // the play again.
                             reportPlay(courseBean.getId());
-                            listener.returnPlayer(holder.videoView, orientationUtils);
+                            listener.returnPlayer(holder.videoView, cardOrientationUtils);
                             // The overlay title and watch count are hidden while playing.
                             // onAutoComplete and onClickStop bring them back.
                             holder.tvWatchTimes.setVisibility(View.GONE);
                             holder.tvTitle.setVisibility(View.GONE);
-                            orientationUtils.setEnable(true);
+                            cardOrientationUtils.setEnable(true);
                         }
 
                         @Override
@@ -176,9 +178,10 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
                 holder.tvWatchTimes.setText(MessageFormat.format("{0}次观看", courseBean.getPlayCounter()));
             }
 
-            // Set visible on every bind, because playback callbacks may have hidden it on a
+            // Set visible on every bind, because playback callbacks may have hidden them on a
             // recycled holder.
             holder.tvWatchTimes.setVisibility(View.VISIBLE);
+            holder.tvTitle.setVisibility(View.VISIBLE);
             //点击开始打开详情
             holder.itemLayout.setOnClickListener((v) -> {
                 Intent intent = new Intent(holder.itemLayout.getContext(), VideoPlayActivity.class);

@@ -43,6 +43,7 @@ public class UpLoadImageViewBinder extends ItemViewBinder<String, UpLoadImageVie
         // Only the slot at maxPosition is hidden. Every other position shows either an image or an
         // empty add slot.
         if(maxPosition != getPosition(holder)) {
+            holder.image.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(item)) {
 
@@ -66,6 +67,7 @@ public class UpLoadImageViewBinder extends ItemViewBinder<String, UpLoadImageVie
                 }
 
                 holder.delete.setVisibility(View.VISIBLE);
+                holder.image.setOnClickListener(null);
 
                 // The position is read when the tap happens, not at bind time, so it still matches
                 // the holder after earlier items are removed.

@@ -39,6 +39,7 @@ public class UpLoadImageViewBinder2 extends ItemViewBinder<LocalMedia, UpLoadIma
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull LocalMedia item) {
 
         if(maxPosition != getPosition(holder)) {
+            holder.image.setVisibility(View.VISIBLE);
 
             final String path = item.getPath();
 
@@ -59,6 +60,7 @@ public class UpLoadImageViewBinder2 extends ItemViewBinder<LocalMedia, UpLoadIma
                 holder.delete.setVisibility(View.VISIBLE);
 
                 holder.delete.setOnClickListener(view -> onDeleteClicked(holder, view));
+                holder.image.setOnClickListener(null);
             } else {
                 holder.delete.setVisibility(View.GONE);
 

@@ -97,12 +97,14 @@ public class VideoCommentDetailViewBinder extends ItemViewBinder<VideoCommentIte
                         likeNumber[0]--;
                         isLiked[0] = false;
                         item.setLikeStatus(0);
+                        item.setLikeNumber(likeNumber[0]);
                         holder.textPraise.setText(likeNumber[0] > 0 ? String.valueOf(likeNumber[0]) : "赞");
 
                     } else {
                         likeNumber[0]++;
                         isLiked[0] = true;
                         item.setLikeStatus(1);
+                        item.setLikeNumber(likeNumber[0]);
                         holder.textPraise.setText(likeNumber[0] > 0 ? String.valueOf(likeNumber[0]) : "赞");
 
                         // The extra toast appears only when a like, not an unlike, is placed on a

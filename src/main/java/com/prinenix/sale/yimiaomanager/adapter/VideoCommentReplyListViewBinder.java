@@ -138,6 +138,7 @@ public class VideoCommentReplyListViewBinder extends ItemViewBinder<VideoComment
             spannableString.setSpan(userSpan, nickName.length() + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             holder.textContent.setText(spannableString);
+            holder.textContent.setOnClickListener(null);
             // Without LinkMovementMethod the spans are drawn but never receive taps.
             holder.textContent.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -92,6 +92,12 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                 return false;
             }
         });
+        viewHolder.tvExpand.setOnCheckedChangeListener(null);
+        viewHolder.tvExpand.setChecked(false);
+        viewHolder.replyList.setAdapter(adapter);
+        viewHolder.replyList.setVisibility(comment.getReplyList().size() > 0 ? View.VISIBLE : View.GONE);
+        viewHolder.tvExpand.setVisibility(View.GONE);
+        viewHolder.view.setVisibility(View.GONE);
         if (comment.getReplyList().size() > 0) {
             final int num = comment.getReplyList().size();
             if (num > 0) {
@@ -101,6 +107,7 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                 if (num > 2) {
                     adapter.setItems(comment.getReplyList().subList(0, 2));
                     viewHolder.tvExpand.setVisibility(View.VISIBLE);
+                    viewHolder.view.setVisibility(View.VISIBLE);
                     viewHolder.tvExpand.setText(String.format("展开更多%d条回复", num - 2));
                     viewHolder.tvExpand.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override

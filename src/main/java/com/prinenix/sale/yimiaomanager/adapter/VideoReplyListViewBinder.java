@@ -73,6 +73,7 @@ public class VideoReplyListViewBinder extends ItemViewBinder<VideoReplyItemBean.
             spannableString.setSpan(blackColorSpan, spannableString.length() - time.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(sizeSpan, spannableString.length() - time.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+            holder.textContent.setVisibility(View.VISIBLE);
             holder.textContent.setText(spannableString);
             holder.textContent.setOnClickListener(new View.OnClickListener() {
                 @Override

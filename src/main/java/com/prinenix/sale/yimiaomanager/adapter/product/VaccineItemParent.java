@@ -34,6 +34,8 @@ public class VaccineItemParent extends TreeItemGroup<ProductListBean.PagingBean.
         // Only the row at adapter position 0 hides the separator view.
         if (holder.getAdapterPosition() ==0){
             holder.setVisible(R.id.view,false);
+        } else {
+            holder.setVisible(R.id.view,true);
         }
 
     }

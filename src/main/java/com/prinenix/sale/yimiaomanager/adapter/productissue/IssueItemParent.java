@@ -35,6 +35,8 @@ public class IssueItemParent extends TreeItemGroup<ProductIssueItemListBean.Pagi
         holder.setImageResource(R.id.iv_arrow, isExpand() ? R.mipmap.arrow_bottom_black : R.mipmap.arrow_right_black);
         if (holder.getAdapterPosition() ==0){
             holder.setVisible(R.id.view,false);
+        } else {
+            holder.setVisible(R.id.view,true);
         }
     }
 

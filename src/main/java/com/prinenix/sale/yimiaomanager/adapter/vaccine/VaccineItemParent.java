@@ -32,11 +32,8 @@ public class VaccineItemParent extends TreeItemGroup<VaccinePriceList.PagingBean
         // price throws.
         holder.setText(R.id.text_price, "\uffe5" + String.format("%.1f", Double.valueOf(data.getAvgPrice())));
         holder.setImageResource(R.id.iv_arrow, isExpand() ? R.mipmap.arrow_bottom_black : R.mipmap.arrow_right_black);
-        // Only the row at adapter position 0 hides R.id.view. Other positions leave its visibility
-        // untouched.
-        if (holder.getAdapterPosition() == 0) {
-            holder.setVisible(R.id.view, false);
-        }
+        // Only the row at adapter position 0 hides R.id.view. Other positions show it.
+        holder.setVisible(R.id.view, holder.getAdapterPosition() != 0);
     }
 
     @Nullable

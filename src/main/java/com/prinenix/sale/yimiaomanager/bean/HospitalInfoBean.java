@@ -1,5 +1,6 @@
 package com.prinenix.sale.yimiaomanager.bean;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -8,6 +9,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds a status code, message, success flag and a DataBean payload. Nothing here checks that code
@@ -533,13 +535,13 @@ public class HospitalInfoBean {
             }
         }
 
-        // Reads only serviceFee and advanceDays, falling back to 0 when missing or not numeric
+        // Reads serviceFee and advanceDays leniently, falling back to 0 when missing or not numeric
         public class Deserializer implements JsonDeserializer<DataBean> {
 
             /**
              * Being an inner class, this deserializer can only be created from an existing
-             * DataBean, as in outer.new Deserializer(). The returned object has every other field
-             * at its default, 0 or null.
+             * DataBean, as in outer.new Deserializer(). Every other field is read with a plain
+             * Gson using the default field mapping.
              */
             @Override
             public DataBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -552,7 +554,13 @@ public class HospitalInfoBean {
                 // NullPointerException, which the catch turns into 0.
                 JsonElement serviceFee = jsonObject.get("serviceFee");
                 JsonElement advanceDays = jsonObject.get("advanceDays");
-                DataBean dataBean = new DataBean();
+                JsonObject rest = new JsonObject();
+                for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
+                    if (!"serviceFee".equals(entry.getKey()) && !"advanceDays".equals(entry.getKey())) {
+                        rest.add(entry.getKey(), entry.getValue());
+                    }
+                }
+                DataBean dataBean = new Gson().fromJson(rest, DataBean.class);
                 try {
                     // A number or numeric string converts, so 12 and "12" both give 12, and the
                     // number 12.7 is truncated to 12. Text such as "abc" or a JSON null throws and

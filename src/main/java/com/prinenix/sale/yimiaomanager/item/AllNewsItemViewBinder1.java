@@ -47,13 +47,14 @@ public class AllNewsItemViewBinder1 extends ItemViewBinder<NewsBean.PagingBean.P
 
         holder.title.setText(item.getNewsTitle());
         // The value from TimeUtil.getTime is parsed as a millisecond count for Date. On
-        // ParseException the author and time lines are not updated and keep their previous text.
+        // ParseException the author is still shown and the time line is cleared.
+        holder.textNameTime.setText(item.getAuthor());
         try {
             String s = TimeUtil.getTime(item.getUpdatedAt());
             String timeFormat = TimeUtil.getTimeFormatText(new Date(Long.parseLong(s)));
-            holder.textNameTime.setText(item.getAuthor());
             holder.textTime.setText(String.format("·%s", timeFormat));
         } catch (ParseException e) {
+            holder.textTime.setText("");
             e.printStackTrace();
         }
 

@@ -38,7 +38,10 @@ public class AllQuestionItemViewBinder2 extends ItemViewBinder<QuestionBean.Pagi
     @Override
     protected void onBindViewHolder(@NonNull AllQuestionItemViewBinder2.ViewHolder holder, @NonNull final QuestionBean.PagingBean.PagedListBean item) {
         // With fewer than three images, the first missing index throws. The catch lets binding
-        // continue, and the slots after that index keep whatever they showed before.
+        // continue, and the slots after that index stay cleared.
+        Glide.with(holder.image1.getContext()).clear(holder.image1);
+        Glide.with(holder.image2.getContext()).clear(holder.image2);
+        Glide.with(holder.image3.getContext()).clear(holder.image3);
         try {
             Glide.with(holder.image1.getContext()).load(item.getImageList().get(0).getImageUrl()).into(holder.image1);
             Glide.with(holder.image2.getContext()).load(item.getImageList().get(1).getImageUrl()).into(holder.image2);

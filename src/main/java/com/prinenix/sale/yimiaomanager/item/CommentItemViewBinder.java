@@ -75,6 +75,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
             holder.textPraise.setText("");
         }
         holder.textContent.setText(item.getContent());
+        holder.textPraise.setTag(item);
         holder.textPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +91,9 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                                 likeNum[0] = likeNum[0] - 1;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
-                                if (likeNum[0] > 0) {
+                                if (holder.textPraise.getTag() != item) {
+                                    // The row now shows another comment.
+                                } else if (likeNum[0] > 0) {
                                     holder.textPraise.setText(String.valueOf(likeNum[0]));
                                 } else {
                                     holder.textPraise.setText("");
@@ -99,7 +102,9 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                                 likeNum[0] = likeNum[0] + 1;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
-                                if (likeNum[0] > 0) {
+                                if (holder.textPraise.getTag() != item) {
+                                    // The row now shows another comment.
+                                } else if (likeNum[0] > 0) {
                                     holder.textPraise.setText(String.valueOf(likeNum[0]));
                                 } else {
                                     holder.textPraise.setText("");
@@ -137,7 +142,10 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
             // two, and the label reads "展开更多3条回复".
             if (num > 2) {
                 adapter.setItems(item.getReplyList().subList(0, 2));
+                holder.replyList.setVisibility(View.VISIBLE);
                 holder.tvExpand.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 String title = String.format("展开更多%d条回复", num - 2);
                 holder.tvExpand.setText(title);
                 holder.tvExpand.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -168,6 +176,8 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                 holder.tvExpand.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            holder.tvExpand.setVisibility(View.GONE);
         }
 
         holder.textContent.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
         });
         // The icon is chosen by the path's ending, case-sensitive, so filePath must be non-null.
         // "pdf" and "docx" are matched without the dot, the other endings with it. A path matching
-        // none keeps the icon it already had.
+        // none shows the icon the layout gave the row.
         String filePath = detailFileItem.getAttachmentPath();
         if (filePath.endsWith("pdf")) {
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.pdf));
@@ -63,6 +64,8 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.ppt));
         } else if (filePath.endsWith(".doc") || filePath.endsWith("docx")) {
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.doc));
+        } else {
+            holder.ivFile.setImageDrawable(holder.defaultFileIcon);
         }
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,6 +77,7 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivFile;// 文件icon
+        Drawable defaultFileIcon;
         TextView fileTitle;// 文件标题
         TextView fileSize;// 文件size；
         ImageView ivSend;
@@ -82,6 +86,7 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
         ViewHolder(View itemView) {
             super(itemView);
             ivFile = itemView.findViewById(R.id.iv_file);
+            defaultFileIcon = ivFile.getDrawable();
             fileTitle = itemView.findViewById(R.id.file_title);
             fileSize = itemView.findViewById(R.id.file_size);
             ivSend = itemView.findViewById(R.id.ivSend);

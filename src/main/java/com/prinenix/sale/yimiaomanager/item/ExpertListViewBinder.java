@@ -76,6 +76,7 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             holder.textView43.setText("万次回答");
         } else {
             holder.tvAnswerNum.setText(String.valueOf(expertList.getAnswerNumber()));
+            holder.textView43.setText(holder.answerUnitDefault);
         }
 
         // The price is scaled the same way: 25000 becomes "2.5" with the 万苗币/次 label.
@@ -84,6 +85,7 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             holder.textView44.setText("万苗币/次");
         } else {
             holder.tvPayPrice.setText(String.valueOf(expertList.getRequiredIntegral()));
+            holder.textView44.setText(holder.priceUnitDefault);
         }
 
 
@@ -125,6 +127,8 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
         TextView textTag;
         TextView textView43;
         TextView textView44;
+        CharSequence answerUnitDefault;
+        CharSequence priceUnitDefault;
         TextView btnAskDoctor;
         TextView tvAnswerNum;
         TextView tvPayPrice;
@@ -142,6 +146,8 @@ public class ExpertListViewBinder extends ItemViewBinder<ExpertListItem, ExpertL
             textTag = itemView.findViewById(R.id.textTag);
             textView43 = itemView.findViewById(R.id.textView43);
             textView44 = itemView.findViewById(R.id.textView44);
+            answerUnitDefault = textView43.getText();
+            priceUnitDefault = textView44.getText();
             btnAskDoctor = itemView.findViewById(R.id.btnAskDoctor);
             tvAnswerNum = itemView.findViewById(R.id.tvAnswerNum);
             tvPayPrice = itemView.findViewById(R.id.tvPayPrice);

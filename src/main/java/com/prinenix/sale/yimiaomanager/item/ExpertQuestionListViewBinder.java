@@ -1,6 +1,7 @@
 package com.prinenix.sale.yimiaomanager.item;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -67,6 +68,9 @@ public class ExpertQuestionListViewBinder extends ItemViewBinder<ExpertQuestionL
         LinearLayout replyLayout;
         MaterialRatingBar ratingBar;
         YLCircleImageView imageViews[];
+        Drawable replyBackground;
+        ColorStateList replyTextColors;
+        int replyPaddingLeft, replyPaddingTop, replyPaddingRight, replyPaddingBottom;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -83,6 +87,12 @@ public class ExpertQuestionListViewBinder extends ItemViewBinder<ExpertQuestionL
             ratingBar = itemView.findViewById(R.id.ratingBar);
             textTime = itemView.findViewById(R.id.textTime);
             textReply = itemView.findViewById(R.id.textReply);
+            replyBackground = textReply.getBackground();
+            replyTextColors = textReply.getTextColors();
+            replyPaddingLeft = textReply.getPaddingLeft();
+            replyPaddingTop = textReply.getPaddingTop();
+            replyPaddingRight = textReply.getPaddingRight();
+            replyPaddingBottom = textReply.getPaddingBottom();
             textExpertReply = itemView.findViewById(R.id.textExpertReply);
             expertReplyTime = itemView.findViewById(R.id.expertReplyTime);
             tvReplyMore = itemView.findViewById(R.id.tvReplyMore);
@@ -162,6 +172,10 @@ public class ExpertQuestionListViewBinder extends ItemViewBinder<ExpertQuestionL
         // so any item with answerNumber > 0 must carry an expert answer.
         if (item.getAnswerNumber() > 0) {
             holder.textReply.setText(String.format("%d回复", item.getAnswerNumber()));
+            holder.textReply.setBackground(holder.replyBackground);
+            holder.textReply.setTextColor(holder.replyTextColors);
+            holder.textReply.setPadding(holder.replyPaddingLeft, holder.replyPaddingTop,
+                    holder.replyPaddingRight, holder.replyPaddingBottom);
             holder.replyLayout.setVisibility(View.GONE);
             try {
                 holder.expertReplyTime.setText(TimeUtil.getTimeFormatText(new Date(Long
@@ -248,7 +262,7 @@ public class ExpertQuestionListViewBinder extends ItemViewBinder<ExpertQuestionL
             @Override
             public void onClick(View v) {
                 ScaleImageView view = new ScaleImageView(context);
-                view.setUrls(urls, 0);
+                view.setUrls(urls, 1);
                 view.create();
             }
         });
@@ -256,7 +270,7 @@ public class ExpertQuestionListViewBinder extends ItemViewBinder<ExpertQuestionL
             @Override
             public void onClick(View v) {
                 ScaleImageView view = new ScaleImageView(context);
-                view.setUrls(urls, 0);
+                view.setUrls(urls, 2);
                 view.create();
             }
         });

@@ -68,11 +68,12 @@ public class HomeNewsItemViewBinder2 extends ItemViewBinder<NewQuestionBean.News
         holder.title.setText(item.getNewsTitle());
         try {
             // Reads "author·relative time". TimeUtil.getTime must yield epoch milliseconds as a
-            // decimal string. On ParseException the text keeps its previous value.
+            // decimal string. On ParseException only the author is shown.
             holder.textNameTime.setText(String.format("%s·%s", item.getAuthor(), TimeUtil.getTimeFormatText(new Date(Long
             .parseLong(TimeUtil.getTime(item.getUpdatedAt()))))));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textNameTime.setText(String.format("%s", item.getAuthor()));
         }
         holder.textReplyNum.setText(String.valueOf(item.getCommentNumber()));
         // Zero likes shows the label "赞" instead of "0".

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.item;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -40,11 +42,15 @@ public class HomeVideosItemViewBinder extends ItemViewBinder<HomeVideosBean.Reco
         ImageView ivPlay;
         TextView tvTitle;
         LinearLayout layoutItem;
+        ColorStateList defaultTitleColors;
+        Drawable defaultPlayIcon;
         ViewHolder(View itemView) {
             super(itemView);
             ivPlay=itemView.findViewById(R.id.ivPlay);
             tvTitle=itemView.findViewById(R.id.tvTitle);
             layoutItem=itemView.findViewById(R.id.layoutItem);
+            defaultTitleColors=tvTitle.getTextColors();
+            defaultPlayIcon=ivPlay.getDrawable();
 
         }
     }
@@ -52,6 +58,8 @@ public class HomeVideosItemViewBinder extends ItemViewBinder<HomeVideosBean.Reco
     @Override
     protected void onBindViewHolder(@NonNull HomeVideosItemViewBinder.ViewHolder holder, @NonNull HomeVideosBean.RecommendVideoCourseListBean item) {
         holder.tvTitle.setText(item.getCourseTitle());
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
+        holder.ivPlay.setImageDrawable(holder.defaultPlayIcon);
         // After the listener is told, the clicked row is marked as played by recolouring its title
         // and swapping the play icon.
         holder.layoutItem.setOnClickListener(new View.OnClickListener() {

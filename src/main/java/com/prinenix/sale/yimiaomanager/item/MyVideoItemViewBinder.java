@@ -37,10 +37,13 @@ public class MyVideoItemViewBinder extends ItemViewBinder<MyCourseBean.PagingBea
         if (item.getAuditStatus() != null) {
             if (item.getAuditStatus().equals("passed")) {
                 holder.imageResult.setImageResource(R.mipmap.pass);
+                holder.imageResult.setVisibility(View.VISIBLE);
             } else if (item.getAuditStatus().equals("pending")) {
                 holder.imageResult.setImageResource(R.mipmap.review);
+                holder.imageResult.setVisibility(View.VISIBLE);
             } else if (item.getAuditStatus().equals("not_passed")) {
                 holder.imageResult.setImageResource(R.mipmap.notthrough);
+                holder.imageResult.setVisibility(View.VISIBLE);
             }
         } else {
             holder.imageResult.setVisibility(View.GONE);

@@ -123,6 +123,9 @@ public class NewsCommentItemViewBinder extends ItemViewBinder<NewsCommentReplyBe
         holder.replyList.setAdapter(multiTypeAdapter);
         // getReplyList() must be non-null. An empty list skips this block, and no items are set on
         // the new adapter.
+        holder.tvExpand.setOnCheckedChangeListener(null);
+        holder.tvExpand.setChecked(false);
+        holder.tvExpand.setVisibility(View.GONE);
         if (item.getReplyList().size() > 0) {
             final int num = item.getReplyList().size();
             // More than two replies shows the first two and offers the rest. For example, 5
@@ -130,6 +133,8 @@ public class NewsCommentItemViewBinder extends ItemViewBinder<NewsCommentReplyBe
             // it.
             if (num > 2) {
                 multiTypeAdapter.setItems(item.getReplyList().subList(0, 2));
+                holder.replyList.setVisibility(View.VISIBLE);
+                holder.view.setVisibility(View.VISIBLE);
                 holder.tvExpand.setVisibility(View.VISIBLE);
                 holder.tvExpand.setText(String.format("展开更多%d条回复", num - 2));
                 // Checked shows all replies. Unchecked goes back to the first two with the same

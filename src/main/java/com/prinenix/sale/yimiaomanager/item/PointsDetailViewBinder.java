@@ -1,5 +1,6 @@
 package com.prinenix.sale.yimiaomanager.item;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +40,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
             // Income gets an explicit "+" prefix. The expense branch prints getIntegral unchanged,
             // so any minus sign must already be in the value.
             holder.textPointsNum.setText("+" + pointsDetailBean.getIntegral());
+            holder.textPointsNum.setTextColor(holder.defaultPointsColor);
             // askItem starts hidden and is shown again only for expert_answer.
             holder.askItem.setVisibility(View.GONE);
 
@@ -48,6 +50,8 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
                 // names.
                 holder.asker.setText(pointsDetailBean.getExtra().getQuestionerName());
                 holder.answer.setText(pointsDetailBean.getExtra().getAnswererName());
+                holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
 
                 holder.ratingBar.setVisibility(View.GONE);
                 holder.textView42.setVisibility(View.GONE);
@@ -103,6 +107,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
             }
         } else {//支出
             holder.tvContent.setText(pointsDetailBean.getIntegralContent());
+            holder.askItem.setVisibility(View.GONE);
             holder.textPointsNum.setText(String.valueOf(pointsDetailBean.getIntegral()));
             // The red colour is applied only on the expense path.
             holder.textPointsNum.setTextColor(
@@ -122,22 +127,26 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
                 holder.ratingBar.setRating(1);
 
                 holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
             } else if (pointsDetailBean.getIntegralType().equals("three_grade_downloader")) {
                 holder.ratingBar.setVisibility(View.VISIBLE);
                 holder.textView42.setVisibility(View.VISIBLE);
                 holder.ratingBar.setRating(3);
                 holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
             } else if (pointsDetailBean.getIntegralType().equals("two_grade_downloader")) {
                 holder.ratingBar.setVisibility(View.VISIBLE);
                 holder.textView42.setVisibility(View.VISIBLE);
                 holder.ratingBar.setRating(2);
                 holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
             }
 
             else {
                 holder.ratingBar.setVisibility(View.GONE);
                 holder.textView42.setVisibility(View.GONE);
                 holder.tvBest.setVisibility(View.GONE);
+                holder.tvPraise.setVisibility(View.GONE);
             }
         }
         // lastUpdate is shown as received, with no time formatting.
@@ -162,6 +171,8 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
 
         TextView tvBest;
 
+        ColorStateList defaultPointsColor;
+
         ViewHolder(View itemView) {
             super(itemView);
             tvContent = itemView.findViewById(R.id.tvContent);
@@ -171,6 +182,7 @@ public class PointsDetailViewBinder extends ItemViewBinder<PointsDetailBean, Poi
 
             tvPraise=itemView.findViewById(R.id.tvPraise);
             textPointsNum = itemView.findViewById(R.id.textPointsNum);
+            defaultPointsColor = textPointsNum.getTextColors();
             ratingBar = itemView.findViewById(R.id.ratingBar);
 
             askItem=itemView.findViewById(R.id.askItem);

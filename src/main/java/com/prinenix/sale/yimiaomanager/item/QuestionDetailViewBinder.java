@@ -102,6 +102,12 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
             holder.textTime.setVisibility(View.GONE);
             holder.textReply.setVisibility(View.GONE);
             holder.textTime2.setVisibility(View.VISIBLE);
+        }else {
+            holder.expertTag.setVisibility(View.GONE);
+            holder.textPraise.setVisibility(View.VISIBLE);
+            holder.textTime.setVisibility(View.VISIBLE);
+            holder.textReply.setVisibility(View.VISIBLE);
+            holder.textTime2.setVisibility(View.GONE);
         }
 
         try {
@@ -159,15 +165,17 @@ public class QuestionDetailViewBinder extends ItemViewBinder<QuestionDetail.Pagi
                             if (isLiked[0]){
                                 likeNum[0] =likeNum[0]-1;
                                 isLiked[0]=false;
-                                // The like status is written back to the item so the next bind
-                                // reads it. The like count is not written back.
+                                // The like status and count are written back to the item so the
+                                // next bind reads them.
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0]>0?String.valueOf(likeNum[0]):"赞");
                             }else {
 
                                 likeNum[0] =likeNum[0]+1;
                                 isLiked[0]=true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0]>0?String.valueOf(likeNum[0]):"赞");
                                 // This toast can appear only when liking, never when unliking, and
                                 // only if selfLikeStatus is 1.

@@ -41,9 +41,13 @@ public class QuestionItemViewBinder2 extends ItemViewBinder<NewQuestionBean.Ques
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewQuestionBean.QuestionListBean item) {
         //设置图片
         try {
-            // Images load in the order 0, 1, 2. A shorter list throws at the first missing index,
-            // and that is caught. Loads already started are kept and the later views are not
-            // touched. Example: with two images, image1 and image2 load and image3 is skipped.
+            // All three views are cleared first. Images then load in the order 0, 1, 2. A shorter
+            // list throws at the first missing index, and that is caught. Loads already started are
+            // kept and the later views stay empty. Example: with two images, image1 and image2 load
+            // and image3 is left empty.
+            Glide.with(holder.image1.getContext()).load((String) null).into(holder.image1);
+            Glide.with(holder.image2.getContext()).load((String) null).into(holder.image2);
+            Glide.with(holder.image3.getContext()).load((String) null).into(holder.image3);
             Glide.with(holder.image1.getContext()).load(item.getImageList().get(0).getImageUrl()).into(holder.image1);
             Glide.with(holder.image2.getContext()).load(item.getImageList().get(1).getImageUrl()).into(holder.image2);
             Glide.with(holder.image3.getContext()).load(item.getImageList().get(2).getImageUrl()).into(holder.image3);

@@ -57,6 +57,7 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
         //判空
         if (item.getAttachmentMap().getVideo() != null) {
             //标题
+            holder.itemLayout.setVisibility(View.VISIBLE);
             holder.textTitle.setText(item.getCourseTitle());
             //用户昵称
             if (item.getUserName() != null) {

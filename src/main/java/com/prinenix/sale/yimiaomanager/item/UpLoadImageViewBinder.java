@@ -41,6 +41,7 @@ public class UpLoadImageViewBinder extends ItemViewBinder<String, UpLoadImageVie
         // The cell whose adapter position equals maxPosition shows neither image nor delete
         // button, so that one index is always blank.
         if (maxPosition != getPosition(holder)) {
+            holder.image.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item)) {
                 // Any item containing "http" anywhere is loaded as a URL. Everything else is
                 // treated as a local file path.
@@ -50,6 +51,7 @@ public class UpLoadImageViewBinder extends ItemViewBinder<String, UpLoadImageVie
                     Glide.with(holder.image.getContext()).load(new File(item)).into(holder.image);
                 }
                 holder.delete.setVisibility(View.VISIBLE);
+                holder.image.setOnClickListener(null);
                 holder.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -127,6 +127,10 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                 // shows 2 and the label "展开更多3条回复".
                 if (replyNum > 2) {
                     adapter.setItems(item.getReplyList().subList(0, 2));
+                    holder.replyList.setVisibility(View.VISIBLE);
+                    holder.view.setVisibility(View.VISIBLE);
+                    holder.tvExpand.setOnCheckedChangeListener(null);
+                    holder.tvExpand.setChecked(false);
                     holder.tvExpand.setVisibility(View.VISIBLE);
                     holder.tvExpand.setText(String.format("展开更多%d条回复", replyNum - 2));
                     // Checked shows all replies and unchecked shows the first two. replyNum is
@@ -160,6 +164,8 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                 }
                 adapter.notifyDataSetChanged();
             }
+        } else {
+            holder.replyList.setAdapter(null);
         }
         holder.textContent.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -80,13 +80,14 @@ public class DemoImageStrategy implements ImageStrategy {
             }
         } else {
             boolean b = permission.shouldShowRequestPermissionRationale;
+            dimissDialog();
         }
     }
 
     /**
      * Recompresses the picked image and saves it as a png named by the MD5 hex of the uri string,
      * so the same uri always gets the same file name. On IOException nothing is uploaded and the
-     * dialog is not dismissed here.
+     * dialog is dismissed.
      */
     private void beforeUpload(String uri, WeakReference<ARE_Style_Image> imageStyle) {
         File file = AndroidFileUtil.uriConvertFile(activity, Uri.parse(uri));
@@ -96,6 +97,7 @@ public class DemoImageStrategy implements ImageStrategy {
             uploadImage(file1, imageStyle);
         }catch (IOException e){
             e.printStackTrace();
+            dimissDialog();
         }
 
     }
@@ -120,6 +122,7 @@ public class DemoImageStrategy implements ImageStrategy {
      */
     public void requestPermissions(String uri, WeakReference<ARE_Style_Image> imageStyle) {
 
+        permissionNum=0;
         RxPermissions rxPermission = new RxPermissions(activity);
         rxPermission.requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -84,6 +84,9 @@ public class BitmapCompressUtils {
 
     public static byte[] getImgByteFromUri(Activity ac, Uri uri) throws IOException {
         Bitmap bitmap = getBitmapFormUri(ac, uri);
+        if (bitmap == null) {
+            throw new IOException("Unable to decode image: " + uri);
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 90;
         // A PNG at quality 100 is tried first. PNG ignores the quality value.

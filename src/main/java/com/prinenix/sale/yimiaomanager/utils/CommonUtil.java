@@ -338,6 +338,8 @@ public class CommonUtil
                 break;
 
             default:
+                pos = 0;
+                intent = new Intent(context, IdentitySelectActivity.class);
                 break;
         }
 

@@ -3,12 +3,14 @@ package com.prinenix.sale.yimiaomanager.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -76,10 +78,15 @@ public class GsonUtil {
     public static <T> Map<String, T> stringToMaps(String gsonString, Class<T> cls) {
         Map<String, T> map = null;
         if (gson != null) {
-            // As in stringToList(String), T is a type variable here, so the values come back as
+            // Each value is parsed with cls, so the values get the concrete type rather than
             // Gson's default types.
-            map = gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
-            }.getType());
+            JsonObject obj = gson.fromJson(gsonString, JsonObject.class);
+            if (obj != null) {
+                map = new LinkedHashMap<String, T>();
+                for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
+                    map.put(entry.getKey(), gson.fromJson(entry.getValue(), cls));
+                }
+            }
         }
         return map;
     }

@@ -89,6 +89,8 @@ public class QImageUriUtils {
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             uri = ContentUris.withAppendedId(mediaUri, id);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return uri;

@@ -227,7 +227,7 @@ public class ShareUtils {
      */
     public static void shareWithoutBoard(Activity activity, String title, String description, int id, String imageUrl, int platform) {
         // The news id is appended as is, so id 42 ends the URL with newsId=42.
-        String finalUrl="http://content.example/knowledge_wap/page/news/newsDetails/newsDetails.html?newsId="+id;
+        String finalUrl="http://content.example/knowledge_wap/page/news/newsDetails.html?newsId="+id;
 
             final UMWeb web = new UMWeb(finalUrl);
             web.setTitle(title);//标题

@@ -212,10 +212,13 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
 
         BufferedOutputStream bos;
         bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // PNG is lossless, so the quality value 100 has no effect.
-        bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return myCaptureFile;
     }
 
@@ -302,6 +305,7 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
      */
     public void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
+        permissionNum = 0;
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA).subscribe(new ValueConsumer<Permission>() {
@@ -352,6 +356,7 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
                                 e.printStackTrace();
                             }
                             HttpURLConnection conn = null;
+                            bitmap = null;
                             try {
                                 conn = (HttpURLConnection) myfileUrl.openConnection();
                                 conn.setDoInput(true);
@@ -363,6 +368,8 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            if (bitmap == null)
+                                continue;
                             try {
                                 // The extension is taken from the URL suffix, and anything
                                 // unrecognised is named .gif. The saved bytes are PNG in every
@@ -382,6 +389,8 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
                         } else {
                             file = AndroidFileUtil.uriConvertFile(AEFIUpLoadActivity.this, Uri.parse(path));
                         }
+                        if (file == null)
+                            continue;
                         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                         map.put("attachments\";filename=\"" + file.getName(), requestFile);
                     }

@@ -321,7 +321,7 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
                         TaskStatListBean.StatResultBean.PersonalStatBean personalStat = response.body().getStatResult().getPersonalStat();
                         // Integer addition runs before string concatenation, so both integrals are
                         // summed first: 200 and 50 give "250苗币", not "20050苗币".
-                        String completeNumber = personalStat.getExpertAuditPassedIntegral().intValue() + personalStat.getPersonalInformationIntegral().intValue() + "苗币";
+                        String completeNumber = (personalStat.getExpertAuditPassedIntegral() == null ? 0 : personalStat.getExpertAuditPassedIntegral().intValue()) + personalStat.getPersonalInformationIntegral().intValue() + "苗币";
                         String completeMsg = "已获得" + completeNumber;
                         // Start is 3 here because the prefix "已获得" is three characters, not four
                         // as in the other sections.

@@ -66,6 +66,8 @@ public class AccountDetailActivity extends BaseActivity {
             @Override
             public void loadError(Throwable e) {
                 ErrorToastUtils.netConnectError();
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
             }
 
             @Override

@@ -56,6 +56,7 @@ public class AskExpertActivity extends MBaseActivity<ActivityAskExpertBinding, A
     private MultiTypeAdapter adapter;
     private Items items;
     private ArrayList<ExpertBannerBean> list;
+    private Observable.OnPropertyChangedCallback stopRefreshCallback;
 
     private void askExpert(List<ExpertBannerBean> twoBean, int j, View view) {
         // Blocks asking oneself; otherwise opens quick-ask with the expert's id, name and required
@@ -198,13 +199,16 @@ public class AskExpertActivity extends MBaseActivity<ActivityAskExpertBinding, A
             list.remove(bannerBean1);
             list.remove(bannerBean2);
         }
-        viewModel.stopRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.finishRefreshing();
-                binding.refreshLayout.finishLoadmore();
-            }
-        });
+        if (stopRefreshCallback == null) {
+            stopRefreshCallback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    binding.refreshLayout.finishRefreshing();
+                    binding.refreshLayout.finishLoadmore();
+                }
+            };
+            viewModel.stopRefresh.addOnPropertyChangedCallback(stopRefreshCallback);
+        }
 
     }
 

@@ -250,6 +250,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
      */
     public void requestPermissions(int REQUEST_CODE) {
         RxPermissions rxPermissions = new RxPermissions(this);
+        permissionNum = 0;
         rxPermissions.requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -560,7 +561,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
                                 viewModel.areaId = userInfoBean.getUser().getAreaId();
                             }
                             // 所在单位类型
-                            if (userInfoBean.getUser().getUserTypeId() == 127 || userInfoBean.getUser().getUserTypeId() == 128 || userInfoBean.getUser().getUserTypeId() == 1292) {
+                            if (userInfoBean.getUser().getUserTypeId() != null && (userInfoBean.getUser().getUserTypeId() == 127 || userInfoBean.getUser().getUserTypeId() == 128 || userInfoBean.getUser().getUserTypeId() == 1292)) {
                                 binding.textIdentity.setText(userInfoBean.getUser().getUserType());
                                 viewModel.userTypeId = userInfoBean.getUser().getUserTypeId();
                             }
@@ -784,6 +785,9 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         apiService.getCityList().enqueue(new Callback<BaseResponse2>() {
             @Override
             public void onResponse(Call<BaseResponse2> call, Response<BaseResponse2> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // A new picker is built from the returned list on every tap.
                 picker = new AddressPicker(AuthExpertActivity.this, response.body().getPaging());
                 picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
@@ -847,8 +851,9 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         } else if (quCaIdList.size() == 0) {
             ToastUtils.showShort("请选择擅长领域");
         } else {
-            // This joins the ids with commas after whatever questionCategoryIds already holds. For
-            // example, [1256, 1258] adds "1256,1258".
+            // This joins the ids with commas into questionCategoryIds. For
+            // example, [1256, 1258] gives "1256,1258".
+            viewModel.questionCategoryIds = "";
             for (int i = 0; i < quCaIdList.size(); i++) {
                 LogUtils.d(quCaIdList.get(i));
                 if (i < quCaIdList.size() - 1) {
@@ -875,7 +880,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         apiService.userTypePost("user_type").enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(AuthExpertActivity.this).init();
                     List<String> strings = new ArrayList<>();
                     List<Integer> integers = new ArrayList<>();

@@ -457,6 +457,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
 
     fun requestPermissions(requestCode: Int) {
 
+        permissionNum = 0
         RxPermissions(this)
             .requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -505,9 +506,10 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
                 call: Call<BaseResponse2?>,
                 response: Response<BaseResponse2?>
             ) {
-                // body()!! throws if the response has no body. The list is fetched again on every
+                // A response without a body opens no picker. The list is fetched again on every
                 // open, and the default selection is preset before showing.
-                picker = AddressPicker(this@AuthNameActivity, response.body()!!.paging)
+                val body = response.body() ?: return
+                picker = AddressPicker(this@AuthNameActivity, body.paging)
                 picker?.setSelectedItem("广东省", "佛山市","南海区")
                 picker?.setOnAddressPickListener(object: AddressPicker.OnAddressPickListener{
                     // All three levels must be non-null, or the !! below throws.
@@ -992,16 +994,14 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
                 // submit().get() blocks until the download ends, which is why this runs on its own
                 // thread; Glide throws if get() is called on the main thread.
                 val file = Glide.with(this).downloadOnly().load(url).submit().get()
-                // The downloaded file becomes that side's upload file, so submitting without a new
-                // pick sends the stored image again.
-                if (isFront) {
-                    fileFront = file
-                } else {
-                    fileBack = file
-                }
+                // The downloaded file becomes that side's upload file unless a photo was already
+                // picked, so submitting without a new pick sends the stored image again.
                 // Views may be touched only on the main thread.
                 runOnUiThread {
-                    Glide.with(this).load(file).into(imageView)
+                    if ((if (isFront) fileFront else fileBack) == null) {
+                        if (isFront) fileFront = file else fileBack = file
+                        Glide.with(this).load(file).into(imageView)
+                    }
                 }
             } catch (e: Exception) {
                 // On failure that side keeps its previous file and image.
@@ -1142,7 +1142,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
                     if(userType=="identity_cdc_department"||userType=="identity_clinic_department"||userType=="identity_clinical_department"){
                         // dictList is replaced on every request, so the sheet listeners index
                         // whatever list is current when tapped.
-                        dictList = response.body()!!.dictList!![0].children
+                        dictList = response.body()?.dictList?.getOrNull(0)?.children ?: return
                         val options = BottomSheetDialog(this@AuthNameActivity).init()
                         dictList.forEach {
                             options.addSheetItem(it.dictName,

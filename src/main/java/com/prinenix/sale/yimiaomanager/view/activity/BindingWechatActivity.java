@@ -28,6 +28,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class BindingWechatActivity extends MBaseActivity<ActivityBindingWechatBinding,BindingWechatViewModel> {
     private AlertDialog dialog;
+    private Observable.OnPropertyChangedCallback dialogCallback;
+    private Observer<Boolean> checkedStateObserver;
 
     /**
      * 协议
@@ -104,12 +106,16 @@ public class BindingWechatActivity extends MBaseActivity<ActivityBindingWechatBi
                 spinner.initView();
                 // Each checkedState value is passed to showWindow, which opens or closes the
                 // drop-down.
-                viewModel.checkedState.observe(BindingWechatActivity.this, new Observer<Boolean>() {
+                if (checkedStateObserver != null) {
+                    viewModel.checkedState.removeObserver(checkedStateObserver);
+                }
+                checkedStateObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean aBoolean) {
                         spinner.showWindow(aBoolean);
                     }
-                });
+                };
+                viewModel.checkedState.observe(BindingWechatActivity.this, checkedStateObserver);
             }
         });
     }
@@ -142,12 +148,16 @@ public class BindingWechatActivity extends MBaseActivity<ActivityBindingWechatBi
     public  void setDialogListener(){
         // Any change notification on showDateDialogObservable opens the success dialog, whatever
         // its value.
-        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (dialogCallback != null) {
+            viewModel.uc.showDateDialogObservable.removeOnPropertyChangedCallback(dialogCallback);
+        }
+        dialogCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showDialog();
             }
-        });
+        };
+        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(dialogCallback);
     }
 
     @Override

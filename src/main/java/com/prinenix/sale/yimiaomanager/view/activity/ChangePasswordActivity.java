@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends BaseActivity {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // The screen closes only on a success status. Any other status, or a network
                 // failure, leaves it open with no message.
-                if(CommonUtil.isSuccess(response.body().getStatus())){
+                if(response.body() != null && CommonUtil.isSuccess(response.body().getStatus())){
                     ToastUtils.showShort("密码修改成功");
                     finish();
                 }

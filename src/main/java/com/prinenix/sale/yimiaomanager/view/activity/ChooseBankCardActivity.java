@@ -138,8 +138,8 @@ public class ChooseBankCardActivity extends BaseActivity {
                         @Override
                         public boolean onLongClick(View view) {
                             showDialog(cardListBean.getBankCardList().get(finalI).getId(), "");
-                            // Returning false leaves the long press unconsumed.
-                            return false;
+                            // Returning true consumes the long press, so no click follows.
+                            return true;
                         }
                     });
                 }

@@ -29,7 +29,7 @@ class CompanyPartmentCallback (private val activity: AuthNameActivity,private va
     ) {
 
 
-        if (CommonUtil.isSuccess(response.body()!!.status)) {
+        if (response.body() != null && CommonUtil.isSuccess(response.body()!!.status)) {
             for (i in 0 until response.body()!!.dictList.size) {
 
                 activity.dialog?.addSheetItem(BottomSheetDialog.SheetItem(response.body()!!.dictList[i].dictName,

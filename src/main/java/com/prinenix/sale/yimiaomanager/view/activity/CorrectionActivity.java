@@ -98,6 +98,8 @@ public class CorrectionActivity extends BaseActivity {
                     iconMap.put("attachments\";filename=\"" + imageFile.getName(), headImageBodyFile2);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片处理失败，请重新选择");
+                    return;
                 }
             }
         }
@@ -127,7 +129,7 @@ public class CorrectionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtils.showShort("反馈失败，请稍后重试");
             }
         });
     }
@@ -220,6 +222,7 @@ public class CorrectionActivity extends BaseActivity {
      * grants have been counted.
      */
     public void requestPermissions() {
+        permissionNum = 0;
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

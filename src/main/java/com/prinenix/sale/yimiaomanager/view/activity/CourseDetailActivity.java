@@ -425,13 +425,13 @@ public class CourseDetailActivity extends BaseActivity {
                                         tvOriginPrice2.setText("原价：¥" + CommonUtil.trimNum(response.body().getCourse().getPrice()));
                                     } else {
                                         long l = end - now;
-                                        // hours counts whole hours of the full span and is not
-                                        // reduced by the days part. For l = 9,000,000 ms, days =
+                                        // hours counts the whole hours left over after the days
+                                        // part. For l = 9,000,000 ms, days =
                                         // 0, hours = 2 and minutes = (9000 % 3600) / 60 = 30,
                                         // giving "特价还剩2小时30分钟". Parts equal to zero are left out,
                                         // so with under a minute left only the prefix is shown.
                                         int days = (int) (l / (86400 * 1000));
-                                        int hours = (int) (l / (60 * 60 * 1000));
+                                        int hours = (int) (l / (60 * 60 * 1000) % 24);
                                         int minutes = (int) ((l / 1000) % 3600 / 60);
                                         String FreeTime = "特价还剩";
                                         if (days > 0) {
@@ -479,12 +479,11 @@ public class CourseDetailActivity extends BaseActivity {
                     // most recently.
                     SPUtils.getInstance().put("isFree", isFree);
                     initCourseCover(response.body().getCourse().getCourseImageUrl());
+                    // imageUrl feeds both the player thumbnail and the share call.
+                    imageUrl = response.body().getCourse().getCourseImageUrl();
                     // Only the first section of the first chapter is loaded into the player, and
                     // only when both lists are non-empty. Otherwise only the cover image is shown.
                     if (response.body().getCourse().isPaid() || isFree) {
-                        // imageUrl is assigned only here. It feeds both the player thumbnail and
-                        // the share call.
-                        imageUrl = response.body().getCourse().getCourseImageUrl();
                         if (response.body().getChapterList().size() > 0
                                 && response.body().getChapterList().get(0).getCourseSectionList().size() > 0)
                             initVideoPlayer(response.body().getCourse().isPaid(), false, response.body().getChapterList().get(0).getCourseSectionList().get(0).getVideoUrl());
@@ -735,8 +734,8 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     public void setTextViewDeleteLine(TextView textView) {
-        // setFlags replaces every paint flag with strike-through only, so flags set earlier, such
-        // as anti-aliasing, are cleared.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, so flags set earlier, such as
+        // anti-aliasing, are kept.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -61,11 +61,13 @@ public class DatumAefiDetailActivity extends BaseActivity {
                     // The index always starts at the first image. For example, three attachments
                     // show "1/3".
                     textIndex.setText("1/" + documentDetailBean.getDocument().getAttachmentNumber());
-                    // Requires at least one attachment, because get(0) throws
-                    // IndexOutOfBoundsException on an empty list. The application context makes
-                    // the Glide load independent of this activity's lifecycle.
-                    Glide.with(DatumAefiDetailActivity.this.getApplicationContext()).load(
-                            documentDetailBean.getDocument().getAttachments().get(0).getAttachmentUrl()).into(scaleImage);
+                    // The first image is loaded only when there is at least one attachment. The
+                    // application context makes the Glide load independent of this activity's
+                    // lifecycle.
+                    if (!documentDetailBean.getDocument().getAttachments().isEmpty()) {
+                        Glide.with(DatumAefiDetailActivity.this.getApplicationContext()).load(
+                                documentDetailBean.getDocument().getAttachments().get(0).getAttachmentUrl()).into(scaleImage);
+                    }
                     List<String> urls = new ArrayList<>();
                     for (int i = 0; i < documentDetailBean.getDocument().getAttachments().size(); i++) {
                         urls.add(documentDetailBean.getDocument().getAttachments().get(i).getAttachmentUrl());

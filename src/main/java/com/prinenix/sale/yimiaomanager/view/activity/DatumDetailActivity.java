@@ -105,9 +105,8 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
     private void bindDocument(DocumentDetailBean documentBean) {
 
         bean = documentBean;
-        // Only the segment right after the first dot is used, e.g. "docs/a.pdf" gives "pdf".
-        String suffix = bean.getDocument().getAttachments().get(0).getAttachmentPath()
-                .split("\\.")[1];
+        // The text after the last dot of the file name is used, e.g. "docs/a.pdf" gives "pdf".
+        String suffix = suffixOf(bean.getDocument().getAttachments().get(0).getAttachmentPath());
 
         binding.ratingBar.setRating(bean.getDocument().getGrade());
 
@@ -129,14 +128,19 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
 
                         // showShare decides what downloadFile does once the file arrives, so it is
                         // set to false here before downloading: the file is opened, not shared.
-                        if(!fileIsExists(path)) {
+                        int index = bean.getDocument().getAttachments().indexOf(attachmentsBean);
+                        String fileName = index <= 0 ? name
+                                : (bean.getDocument().getDocumentName() + "_" + index + "."
+                                + suffixOf(attachmentsBean.getAttachmentPath())).replace("/","").replace("\\","");
+                        String filePath = getExternalFilesDir(null) + "/shareData/" + fileName;
+                        if(!fileIsExists(filePath)) {
                             LogUtils.d("先下载后打开");
                             showShare = false;
-                            downloadFile(attachmentsBean.getAttachmentUrl(), name);
+                            downloadFile(attachmentsBean.getAttachmentUrl(), fileName);
 
                         }else{
 
-                            requestPermissions(path, name ,viewModel.documentId);
+                            requestPermissions(filePath, fileName ,viewModel.documentId);
                         }
                     }
 
@@ -240,6 +244,7 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ErrorToastUtils.netConnectError();
             }
 
             @Override
@@ -350,8 +355,7 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
     public void share() {
 
         String destFileDir = getExternalFilesDir(null) + "/shareData";
-        String suffix = bean.getDocument().getAttachments().get(0).getAttachmentPath()
-                .split("\\.")[1];
+        String suffix = suffixOf(bean.getDocument().getAttachments().get(0).getAttachmentPath());
         // Rebuilt exactly as in bindDocument so the path points at the file downloadFile saved.
         String name = (bean.getDocument().getDocumentName() + "." + suffix).replace("/","").replace("\\","");
         String APP_ID = "YOUR_WECHAT_APP_ID";
@@ -381,6 +385,14 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
 
         req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
+    }
+
+    private static String suffixOf(String attachmentPath) {
+        int dot = attachmentPath.lastIndexOf('.');
+        if (dot < 0 || dot < attachmentPath.lastIndexOf('/')) {
+            return "";
+        }
+        return attachmentPath.substring(dot + 1);
     }
 
     public void showForbidShareDialog() {

@@ -175,6 +175,9 @@ public class DatumQueryActivity extends RxActivity {
                         // load-more.
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ErrorToastUtils.netConnectError();
                     }
 

@@ -82,8 +82,13 @@ class EditVaccineFeeActivity:BaseActivity() {
         val param = HashMap<String,Any>()
         param.put("id",id)
         // Only emptiness is checked before this, so input like "12.5", or a number beyond Int
-        // range, makes toInt() throw. The value is always sent as vaccineFee, whatever the state.
-        param.put("vaccineFee",findViewById<EditText>(R.id.editFee).text.toString().toInt())
+        // range, shows the prompt and sends nothing. The value is always sent as vaccineFee, whatever the state.
+        val fee = findViewById<EditText>(R.id.editFee).text.toString().toIntOrNull()
+        if (fee == null) {
+            ToastUtils.showShort(findViewById<EditText>(R.id.editFee).hint)
+            return
+        }
+        param.put("vaccineFee",fee)
         val jsonBody = BodyUtils.getBodyString(param)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonBody)
         RetrofitClient.getInstanceAppoint().create(AppointApiService::class.java).updateFee(body)
@@ -99,7 +104,7 @@ class EditVaccineFeeActivity:BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<AppointResponse>, t: Throwable) {
-
+                        ToastUtils.showShort("网络请求失败，请重试")
                     }
                 })
     }

@@ -299,6 +299,7 @@ public class EditorRichTextActivity extends BaseActivity {
             url = new URL(path);
           } catch (MalformedURLException e) {
             e.printStackTrace();
+            continue;
           }
           try {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -309,6 +310,7 @@ public class EditorRichTextActivity extends BaseActivity {
             is.close();
           } catch (IOException e) {
             e.printStackTrace();
+            continue;
           }
           try {
             if (path.endsWith("png")) {
@@ -322,10 +324,11 @@ public class EditorRichTextActivity extends BaseActivity {
             }
           } catch (IOException e) {
             e.printStackTrace();
+            continue;
           }
 
         } else {
-          file = new File(path);
+          file = AndroidFileUtil.uriConvertFile(EditorRichTextActivity.this, Uri.parse(path));
         }
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         requestBodyMap.put("attachments\";filename=\"" + file.getName(), fileBody);
@@ -443,8 +446,6 @@ public class EditorRichTextActivity extends BaseActivity {
                   finish();
                 })
                 .show();
-
-            finish();
           }
 
         }
@@ -524,6 +525,7 @@ public class EditorRichTextActivity extends BaseActivity {
 
   public void requestPermissions() {
     RxPermissions rxPermissions = new RxPermissions(this);
+    permissionNum = 0;
     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA)
         .subscribe(permission -> onPermissionResult(permission));

@@ -45,8 +45,9 @@ public class ExpertQuestionListActivity extends MBaseActivity<ActivityExpertQues
         // Defaults to 0 when the extra is missing, and 0 is still used for both requests.
         expertId = getIntent().getIntExtra("expertId", 0);
         viewModel.getExpertInfo(expertId);
-        // The wait dialog is only dismissed in showQuestionPage, whose observer is attached in
-        // initList once expert info has arrived.
+        // The wait dialog is dismissed in showQuestionPage, whose observer is attached in
+        // initList once expert info has arrived, or in showError when expert info answers with an
+        // error code.
         DialogUtils.showWaitDialog(this);
         viewModel.getExpertQuestionList(expertId);
         // Must exist before showQuestionPage runs, since that method clears and appends to it.
@@ -59,6 +60,10 @@ public class ExpertQuestionListActivity extends MBaseActivity<ActivityExpertQues
     }
 
     private void showError(Integer s) {
+        // errorData starts at 0, which the observer receives at once; only a real code ends the wait.
+        if (s != 0) {
+            DialogUtils.dismissWaitDialog();
+        }
         CommonUtil.checkError(this, s);
     }
 
@@ -183,7 +188,8 @@ public class ExpertQuestionListActivity extends MBaseActivity<ActivityExpertQues
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // Reloads with the current pageNo, not page 1.
+                // Reloads from page 1.
+                viewModel.pageNo = 1;
                 viewModel.getExpertQuestionList(expertId);
                 break;
         }

@@ -112,6 +112,9 @@ public class ExpertSearchActivity extends BaseActivity<ActivityExpertSearchBindi
                 new BaseLoadListener<BaseResponse<BasePagingBean<ExpertListItem>>>() {
                     @Override
                     public void loadError(Throwable throwable) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ErrorToastUtils.netConnectError();
                         WaitDialogUtils.dismissWait();
                         binding.refreshLayout.finishLoadmore();

@@ -59,6 +59,9 @@ public class HonorActivity extends MBaseActivity<ActivityHonorBinding, ExpertHon
      */
     private void setHeaderViews(List<ExpertHonorBean> pagedList) {
         for (int i = 0; i < pagedList.size(); i++) {
+            imageViews[i].setVisibility(View.VISIBLE);
+            phones[i].setVisibility(View.VISIBLE);
+            names[i].setVisibility(View.VISIBLE);
             names[i].setText(pagedList.get(i).getUserName());
             phones[i].setText(pagedList.get(i).getPhoneNumber());
             Glide.with(HonorActivity.this)
@@ -129,6 +132,9 @@ public class HonorActivity extends MBaseActivity<ActivityHonorBinding, ExpertHon
             @Override
             public void loadError(Throwable e) {
                 ErrorToastUtils.netConnectError();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Both indicators are finished on error and on success, so neither one stays
                 // spinning.
                 binding.refreshLayout.finishLoadmore();
@@ -153,26 +159,34 @@ public class HonorActivity extends MBaseActivity<ActivityHonorBinding, ExpertHon
                         }
                         adapter.notifyDataSetChanged();
                     } else {
-                        // With three or fewer entries only page 1 changes the screen. The list is
-                        // not cleared, and a later page this short adds nothing.
+                        // With three or fewer entries page 1 clears the list and fills the
+                        // header, and a later page this short is added to the list.
                         if (pageNo == 1) {
+                            items.clear();
+                            adapter.notifyDataSetChanged();
                             setHeaderViews(response.getPaging().getPagedList());
                             if (response.getPaging().getPagedList().size() == 2) {
-                                // Unused header slots hide only their image and phone. The name
-                                // views stay visible.
+                                // Unused header slots hide their image, phone and name.
                                 imageViews[2].setVisibility(View.GONE);
                                 phones[2].setVisibility(View.GONE);
+                                names[2].setVisibility(View.GONE);
                             } else if (response.getPaging().getPagedList().size() == 1) {
                                 imageViews[2].setVisibility(View.GONE);
                                 phones[2].setVisibility(View.GONE);
+                                names[2].setVisibility(View.GONE);
                                 imageViews[1].setVisibility(View.GONE);
                                 phones[1].setVisibility(View.GONE);
+                                names[1].setVisibility(View.GONE);
                             } else if (response.getPaging().getPagedList().size() == 0) {
                                 for (int i = 0; i < 3; i++) {
                                     imageViews[i].setVisibility(View.GONE);
                                     phones[i].setVisibility(View.GONE);
+                                    names[i].setVisibility(View.GONE);
                                 }
                             }
+                        } else {
+                            items.addAll(response.getPaging().getPagedList());
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -63,7 +63,7 @@ import unnamed.ValueConsumer
 class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
 
     /**
-     * Counts granted permissions from one requestEach round. It is reset only after it reaches 3.
+     * Counts granted permissions from one requestEach round. It is reset at the start of each round and after it reaches 3.
      */
     private var permissionNum: Int = 0
     /**
@@ -232,6 +232,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
                     assetManager.open(fileName)
                 )
             )
+            bf.use {
 
             // readLine strips line terminators, so the lines are joined with no separator. That is
             // harmless for JSON. After an IOException, whatever was read so far is returned.
@@ -247,6 +248,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     break
                 }
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -355,7 +357,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
             ToastUtils.showShort("请输入11位手机号")
             return false
         }
-        if (RegexUtils.isTel(textMobile.text)) {
+        if (!RegexUtils.isMobileExact(textMobile.text)) {
             ToastUtils.showShort("请输入正确的手机号码")
             return false
         }
@@ -506,6 +508,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
     fun requestPermissions(requestCode: Int) {
         // requestEach reports each permission separately. The gallery opens only when the third
         // grant of a round is counted.
+        permissionNum = 0
         RxPermissions(this)
                 .requestEach(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -130,13 +130,14 @@ public class InfectiousChartActivity
     mViewPager.setAdapter(mSectionsPagerAdapter);
 
     TabLayout tabLayout = findViewById(R.id.tabs);
-    // Swiping selects the matching tab, which fires the listener below. That listener only swaps
-    // hints and never moves the pager.
+    // Swiping selects the matching tab, which fires the listener below. That listener swaps hints
+    // and moves the pager to the selected tab.
     mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
+        mViewPager.setCurrentItem(position);
         // Tab 0 gets year hints and tab 1 month hints; tab 2 keeps whatever hints were last set.
         switch (position) {
           case 0:

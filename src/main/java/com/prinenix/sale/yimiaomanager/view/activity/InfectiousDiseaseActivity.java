@@ -43,6 +43,7 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
     private Items items;
     private MultiTypeAdapter adapter;
     private DictSpinner2 dictSpinner;
+    private boolean observersAdded;
 
 
     @Override
@@ -59,6 +60,7 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
     protected void onStart() {
         // Everything below runs on every start, not once per creation, so the list, adapter,
         // listeners and first request are set up again each time the screen becomes visible.
+        // The two observers below are the exception and are added only once.
         super.onStart();
         setTitle("传染病库");
         setToolbarBackgroundMood(MBaseActivity.MOOD_COLOR_BLUE);
@@ -115,6 +117,8 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
         binding.diseaseRecycler.setFocusable(false);
 
 
+        if (!observersAdded) {
+        observersAdded = true;
         viewModel.infectData.observe(this, new Observer<InfectiousListBean>() {
             @Override
             public void onChanged(@NonNull InfectiousListBean bean) {
@@ -148,10 +152,12 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
                         binding.refreshLayout.finishRefreshing();
                     }
                 });
+        }
 
 
-        // First load, using whatever category, disease, year and page values the view model
-        // currently holds.
+        // First load, from page 1, using whatever category, disease and year values the view
+        // model currently holds.
+        viewModel.pageNo = 1;
         viewModel.diseaseModel.getDisease(getApplication(),
                 viewModel.dictModel.categoryId,
                 viewModel.dictModel.nameId,

@@ -79,7 +79,14 @@ public class InputPointsActivity extends BaseActivity {
                     ToastUtils.showShort("请输入苗币数");
                 } else {
                     // Values under 100 are rejected locally, before any request is made.
-                    if (Integer.parseInt(editPoints.getText().toString()) < 100) {
+                    int value;
+                    try {
+                        value = Integer.parseInt(editPoints.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入苗币数");
+                        return;
+                    }
+                    if (value < 100) {
                         ToastUtils.showShort("苗币数最低为100个");
 
                     } else {

@@ -61,6 +61,7 @@ public class LiveCastActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LiveInfoBean> call, Throwable t) {
+                ToastUtils.showShort("加载失败，请检查网络后重试");
             }
         });
     }

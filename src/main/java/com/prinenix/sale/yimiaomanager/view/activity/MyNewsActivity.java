@@ -71,7 +71,7 @@ public class MyNewsActivity extends BaseActivity {
     }
 
     /**
-     * On success the list is fetched again with the current pageNo. On failure the stack trace is
+     * On success the list is fetched again from page 1. On failure the stack trace is
      * only logged, and the row stays.
      */
     public void deleteItem(int id) {
@@ -84,6 +84,7 @@ public class MyNewsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                    pageNo = 1;
                     getMyNewsList();
                 }
             }

@@ -61,7 +61,7 @@ public class MyNotificationActivity extends BaseActivity {
                 // The list reloads only when the status counts as success. The integer 2000 goes
                 // both to the default EventBus and into the result code, so listeners and callers
                 // that match on it must change together with these lines.
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     EventBus.getDefault().post(2000);
                     setResult(2000);
                     initData();
@@ -128,7 +128,7 @@ public class MyNotificationActivity extends BaseActivity {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // Unlike deleteItem, a successful read-all sets result 2000 but posts no EventBus
                 // event.
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     initData();
                     setResult(2000);
                 }

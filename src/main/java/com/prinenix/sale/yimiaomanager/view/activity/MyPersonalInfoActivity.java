@@ -131,6 +131,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
     private int permissionNum = 0;
     private final String TAG = "Permission";
     public void requestPermissions() {
+        permissionNum = 0;
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -239,6 +240,8 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
                 profile = RequestBody.create(MediaType.parse("image/*"), imgFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("头像处理失败");
+                return;
             }
         }
         new BaseModel<BaseResponse>().loadData(RetrofitClient.getInstance().create(MineApiService.class)
@@ -261,6 +264,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
                             binding.genderLayout.setEnabled(false);
                             binding.areaLayout.setEnabled(false);
                             binding.editUserName.setEnabled(false);
+                            isEditState = false;
                             ToastUtils.showShort("个人信息修改成功");
                             cv0.getDefault().post("refresh");
                             setRightTextVisible(true);
@@ -370,6 +374,10 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
         call.enqueue(new Callback<BaseResponse2>() {
             @Override
             public void onResponse(Call<BaseResponse2> call, Response<BaseResponse2> response) {
+                if (response.body() == null) {
+                    ErrorToastUtils.netConnectError();
+                    return;
+                }
                 picker = new AddressPicker(MyPersonalInfoActivity.this,
                         response.body().getPaging());
                 picker.setOnAddressPickListener((province, city, county) -> {

@@ -90,6 +90,9 @@ public class MyQuestionActivity extends BaseActivity {
 
             @Override
             public void loadError(Throwable e) {
+                if(pageNo > 1){
+                    pageNo--;
+                }
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
             }
@@ -215,6 +218,9 @@ public class MyQuestionActivity extends BaseActivity {
 
                 @Override
                 public void loadError(Throwable e) {
+                    if(pageNo > 1){
+                        pageNo--;
+                    }
                     refreshLayout.finishRefreshing();
                     refreshLayout.finishLoadmore();
                 }

@@ -197,7 +197,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
      */
     private void refreshAfterCommentDelete(boolean deleted) {
         pageNo = 1;
-        if (!deleted && badgeView.getBadgeNumber()>0)
+        if (!deleted && badgeView != null && badgeView.getBadgeNumber()>0)
             badgeView.setBadgeNumber(badgeView.getBadgeNumber() - 1);
         getCommentList();
     }
@@ -506,6 +506,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
                 content, commentType), this, new BaseLoadListener<BaseResponse>() {
             @Override
             public void loadError(Throwable e) {
+                TipDialog.dismiss(500);
                 ErrorToastUtils.netConnectError();
             }
 
@@ -519,7 +520,8 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
                     EventBus.getDefault().post(2000);
                     getCommentList();
                     commentDialog.clearText();
-                    badgeView.setBadgeNumber(badgeView.getBadgeNumber()+1);
+                    if (badgeView != null)
+                        badgeView.setBadgeNumber(badgeView.getBadgeNumber()+1);
                     commentDialog.dismiss();
                 } else {
                     ToastUtils.showShort("回复失败，请重试");

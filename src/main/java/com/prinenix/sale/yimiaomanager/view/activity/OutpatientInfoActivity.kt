@@ -54,7 +54,12 @@ class OutpatientInfoActivity : BaseActivity(), View.OnClickListener {
         // A fee is only sent when nature is not 1, matching the price row hidden in onCreate.
         if (nature != 1){
             val findViewById = findViewById<EditText>(R.id.textPrice)
-            hashmap?.put("serviceFee",findViewById.text.toString().toInt())
+            val price = findViewById.text.toString().toIntOrNull()
+            if (price == null) {
+                ToastUtils.showShort("请输入正确的价格")
+                return
+            }
+            hashmap?.put("serviceFee",price)
         }
         // The list follows the checkbox order below and stays empty when no box is checked.
         val paymeMap = mutableListOf<String>()
@@ -149,6 +154,7 @@ class OutpatientInfoActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onFailure(call: Call<AppointResponse>, t: Throwable) {
+                        ToastUtils.showShort("网络请求失败，请重试")
                     }
 
                 })

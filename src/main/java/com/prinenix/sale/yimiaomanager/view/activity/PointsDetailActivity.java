@@ -164,14 +164,15 @@ public class PointsDetailActivity extends BaseActivity {
         private LinearLayout noData;
 
         /**
-         * Deletes one record on the server by id, then reloads the current tab at the current
-         * pageNo. Nothing happens on failure or when the response is not a success.
+         * Deletes one record on the server by id, then reloads the current tab from the first
+         * page. Nothing happens on failure or when the response is not a success.
          */
         private void deleteIntegral(final int id) {
             RetrofitClient.getInstance().create(MineApiService.class).deleteIntegral(id).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (CommonUtil.isSuccess(response.body())) {
+                        pageNo = 1;
                         if (index == 1) {
                             initIncomeData();
                         } else {
@@ -248,6 +249,9 @@ public class PointsDetailActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                     }
+                    if (response.body() == null || !CommonUtil.isSuccess(response.body().getStatus())) {
+                        rollbackPage();
+                    }
                     // Both indicators are stopped whatever the outcome, including a null body or a
                     // failed status. Otherwise pull-to-refresh or load-more could stay spinning.
                     refreshLayout.finishRefreshing();
@@ -256,6 +260,7 @@ public class PointsDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseResponse<BasePagingBean<PointsDetailBean>>> call, Throwable t) {
+                    rollbackPage();
                     ErrorToastUtils.netConnectError();
                     refreshLayout.finishRefreshing();
                     refreshLayout.finishLoadmore();
@@ -287,6 +292,9 @@ public class PointsDetailActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                     }
+                    if (response.body() == null || !response.body().isOk()) {
+                        rollbackPage();
+                    }
                     // As with income, both indicators are stopped on every response, so neither
                     // stays active.
                     refreshLayout.finishRefreshing();
@@ -295,6 +303,7 @@ public class PointsDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseResponse<BasePagingBean<PointsDetailBean>>> call, Throwable t) {
+                    rollbackPage();
                     ErrorToastUtils.netConnectError();
                     refreshLayout.finishRefreshing();
                     refreshLayout.finishLoadmore();
@@ -320,6 +329,12 @@ public class PointsDetailActivity extends BaseActivity {
                     getData();
                 }
             });
+        }
+
+        private void rollbackPage() {
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
 
         public PlaceholderFragment() {

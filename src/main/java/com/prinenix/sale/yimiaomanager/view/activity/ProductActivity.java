@@ -33,6 +33,7 @@ public class ProductActivity extends MBaseActivity<ActivityProductBinding, Produ
      * tree (false, set by refresh and initially).
      */
     private boolean isLoadMore=false;
+    private Observable.OnPropertyChangedCallback getDataCallback;
 
     private void onProductDataChanged(BaseResponse response) {
         if (response != null) {
@@ -84,6 +85,8 @@ public class ProductActivity extends MBaseActivity<ActivityProductBinding, Produ
             }
         };
         initView();
+        isLoadMore = false;
+        viewModel.pageNo = 1;
         viewModel.searchData();
     }
 
@@ -97,6 +100,7 @@ public class ProductActivity extends MBaseActivity<ActivityProductBinding, Produ
         binding.productRecycler.setAdapter(treeRecyclerAdapter);
 
         //数据更新回调
+        viewModel.productData.removeObservers(this);
         viewModel.productData.observe(this, response -> onProductDataChanged(response));
 
         //搜索栏点击回调
@@ -125,14 +129,27 @@ public class ProductActivity extends MBaseActivity<ActivityProductBinding, Produ
             }
         });
         // Any change of getData stops both indicators, whichever one was running.
-        viewModel.getData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (getDataCallback != null) {
+            viewModel.getData.removeOnPropertyChangedCallback(getDataCallback);
+        }
+        getDataCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishLoadmore();
                 binding.refreshLayout.finishRefreshing();
             }
-        });
+        };
+        viewModel.getData.addOnPropertyChangedCallback(getDataCallback);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getDataCallback != null && viewModel != null) {
+            viewModel.getData.removeOnPropertyChangedCallback(getDataCallback);
+            getDataCallback = null;
+        }
+        super.onDestroy();
     }
 
 

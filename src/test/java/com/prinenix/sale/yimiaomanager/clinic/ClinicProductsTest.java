@@ -69,7 +69,7 @@ public class ClinicProductsTest {
         ProductAddActivity add = (ProductAddActivity) AppStart.follow(addIntent);
 
         click(add.findViewById(R.id.btnCommit));
-        assertEquals("请选择疫苗产品", AppStart.latestToast());
+        assertEquals("请选择疫苗种类", AppStart.latestToast());
         AppStart.pick(add.findViewById(R.id.textSpecies), "乙肝疫苗");
         AppStart.pick(add.findViewById(R.id.textProduct), "重组乙型肝炎疫苗（酿酒酵母）");
         AppStart.pick(add.findViewById(R.id.textManufacturer), "深圳康泰生物制品股份有限公司");

@@ -51,7 +51,7 @@ class ProductAddActivity : BaseActivity() {
             tvTips.text = "这里填写的疫苗费用为套餐费用，包含所有费用"
         }
         btnCommit.setOnClickListener(View.OnClickListener {
-            if (TextUtils.isEmpty(textSpecies.text.toString())) {
+            if (TextUtils.isEmpty(textSpecies.text.toString()) || textSpecies.text.toString() == "请选择疫苗种类") {
                 ToastUtils.showShort("请选择疫苗种类")
                 return@OnClickListener
             }
@@ -135,7 +135,7 @@ class ProductAddActivity : BaseActivity() {
                     call: Call<MutableList<ListBean>?>,
                     response: Response<MutableList<ListBean>?>,
                 ) {
-                    // A non-2xx response, a null body, or a failure (onFailure is empty) leaves
+                    // A non-2xx response, a null body, or a failure leaves
                     // the picker unfilled.
                     if (response.isSuccessful) {
                         val body = response.body()
@@ -143,7 +143,9 @@ class ProductAddActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<MutableList<ListBean>?>, t: Throwable) {}
+                override fun onFailure(call: Call<MutableList<ListBean>?>, t: Throwable) {
+                    ToastUtils.showShort("获取数据失败，请检查网络")
+                }
             })
     }
 

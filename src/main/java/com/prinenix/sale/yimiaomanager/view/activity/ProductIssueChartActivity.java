@@ -3,6 +3,7 @@ package com.prinenix.sale.yimiaomanager.view.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -322,6 +323,30 @@ public class ProductIssueChartActivity extends MBaseActivity<ActivityProductIssu
                     break;
             }
             return fragment;
+        }
+
+        /**
+         * Fragments restored after recreation skip getItem, so they are picked up here and given
+         * the same setup.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof BarChartFragment && item != barFragment) {
+                barFragment = (BarChartFragment) item;
+                barFragment.setSpeciesName(viewModel.dropViewModel.speciesName);
+                barFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
+            } else if (item instanceof ComplexityFragment && item != lineFragment) {
+                lineFragment = (ComplexityFragment) item;
+                lineFragment.setSpeciesName(viewModel.dropViewModel.speciesName);
+                lineFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
+            } else if (item instanceof PieChartFragment && item != pieFragment) {
+                pieFragment = (PieChartFragment) item;
+                pieFragment.setSpeciesName("年", viewModel.dropViewModel.speciesName);
+                pieFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
+            }
+            return item;
         }
 
 

@@ -2,6 +2,7 @@ package com.prinenix.sale.yimiaomanager.view.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prinenix.sale.yimiaomanager.R
@@ -98,7 +99,7 @@ class ProductManageActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<List<ListBean>>, t: Throwable) {
-
+                Toast.makeText(this@ProductManageActivity, "分类数据加载失败，请检查网络后重新进入", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -119,6 +120,7 @@ class ProductManageActivity : BaseActivity() {
         RetrofitClient.getInstanceAppoint().create(AppointApiService::class.java)
                 .findAccine(requestBody).enqueue(object : Callback<AccineListBean> {
                     override fun onFailure(call: Call<AccineListBean>, t: Throwable) {
+                        Toast.makeText(this@ProductManageActivity, "列表加载失败，当前显示的不是筛选结果", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onResponse(call: Call<AccineListBean>, response: Response<AccineListBean>) {

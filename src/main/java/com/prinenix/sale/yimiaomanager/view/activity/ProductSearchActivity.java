@@ -85,7 +85,7 @@ public class ProductSearchActivity extends AppCompatActivity {
 
     /**
      * Stores the query in searchContent so pull-to-refresh and load-more repeat it. Uses pageNo as
-     * it stands; only onRefresh sets it back to 1.
+     * it stands; callers set it back to 1 for a new search.
      */
     public void initData(String search) {
         KeyboardUtils.hideSoftInput(ProductSearchActivity.this);
@@ -126,6 +126,8 @@ public class ProductSearchActivity extends AppCompatActivity {
                             } else {
                                 refreshLayout.setEnableLoadmore(true);
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         // Both calls run on every outcome, because either a refresh or a load-more
                         // may have started this request.
@@ -136,6 +138,9 @@ public class ProductSearchActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<BaseResponse<ProductListBean.PagingBean>> call, Throwable t) {
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
                     }
@@ -165,6 +170,7 @@ public class ProductSearchActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         editSearch.setText(tag);
+                        pageNo = 1;
                         initData(tag);
                     }
                 });
@@ -210,6 +216,7 @@ public class ProductSearchActivity extends AppCompatActivity {
                             public void onClick(View v) {
                                 // Chips added here search without copying their text into the edit
                                 // box, unlike chips built by initTagList.
+                                pageNo = 1;
                                 initData(tagText.getText().toString());
                             }
                         });
@@ -220,6 +227,7 @@ public class ProductSearchActivity extends AppCompatActivity {
                         SPUtils.getInstance().put("tagList", setCopy);
 
                     }
+                    pageNo = 1;
                     initData(editSearch.getText().toString());
                 }
             }

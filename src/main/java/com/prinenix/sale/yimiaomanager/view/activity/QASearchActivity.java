@@ -258,6 +258,9 @@ public class QASearchActivity extends RxActivity {
                     @Override
                     public void loadError(Throwable error) {
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         // Both indicators are stopped because this callback does not know whether
                         // a refresh or a load-more started the request.
                         refreshLayout.finishRefreshing();
@@ -310,6 +313,9 @@ public class QASearchActivity extends RxActivity {
                     @Override
                     public void loadError(Throwable throwable) {
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
 
@@ -405,6 +411,7 @@ public class QASearchActivity extends RxActivity {
                 textTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        pageNo = 1;
                         editSearch.setText(s);
                         if (isQA == 0) {
                             oldOrNew(s);
@@ -466,15 +473,17 @@ public class QASearchActivity extends RxActivity {
     }
 
     /**
-     * Searches with the chip's text in question and news mode, using the current page number.
+     * Searches with the chip's text in every mode, from page 1.
      */
     private void searchByMode(TextView textTag, View view) {
+        pageNo = 1;
+        editSearch.setText(textTag.getText());
         if (isQA == 0) {
             oldOrNew(textTag.getText().toString());
         } else if (isQA == 1) {
             searchNews(textTag.getText().toString());
         } else if (isQA == 2) {
-            searchVideos(editSearch.getText().toString());
+            searchVideos(textTag.getText().toString());
         }
     }
 
@@ -492,6 +501,9 @@ public class QASearchActivity extends RxActivity {
                     @Override
                     public void loadError(Throwable error) {
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
 

@@ -103,6 +103,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
     private QuestionDetailBean detailBean;
     private int selfLikeStatus = 0;
     private int likeStatus = 0;
+    private QBadgeView qBadgeView;
     /**
      * The score entry needs all three flags to be true. They are set by three separate responses:
      * the answer list sets flag 2, the detail sets flag 3, and the user info sets flag 1. Each of
@@ -250,7 +251,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // pageNo is advanced before the request. A failed load does not roll it back.
+                // pageNo is advanced before the request. A failed load rolls it back.
                 pageNo++;
                 getData();
             }
@@ -289,6 +290,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
             public void loadSuccess(BaseResponse baseResponse) {
                 TipDialog.dismiss(500);
                 if (baseResponse.getStatus().equals("success")) {
+                    pageNo = 1;
                     getData();
                     commentDialog.clearText();
                     commentDialog.dismiss();
@@ -315,6 +317,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
             public void loadSuccess(BaseResponse baseResponse) {
                 TipDialog.dismiss(500);
                 if (baseResponse.getStatus().equals("success")) {
+                    pageNo = 1;
                     getData();
                     commentDialog.clearText();
                     commentDialog.dismiss();
@@ -338,6 +341,9 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
                         pageSize), this, new BaseLoadListener<QuestionDetail>() {
             @Override
             public void loadError(Throwable e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ErrorToastUtils.netConnectError();
                 finishRefresh();
             }
@@ -428,8 +434,11 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
                     selfLikeStatus = questionDetail.getQuestion().getSelfLikeStatus();
                     likeStatus = questionDetail.getQuestion().getLikeStatus();
                     desc = questionDetail.getQuestion().getDescription();
-                    QBadgeView qBadgeView = new QBadgeView(QuestionDetailActivity.this);
-                    qBadgeView.bindTarget(binding.ivMsg).setBadgeNumber(questionDetail.getQuestion().getAnswerNumber());
+                    if (qBadgeView == null) {
+                        qBadgeView = new QBadgeView(QuestionDetailActivity.this);
+                        qBadgeView.bindTarget(binding.ivMsg);
+                    }
+                    qBadgeView.setBadgeNumber(questionDetail.getQuestion().getAnswerNumber());
                     qBadgeView.setBadgeBackgroundColor(ContextCompat.getColor(QuestionDetailActivity.this, R.color.colorPrimary));
                     qBadgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
                     qBadgeView.setShowShadow(false);
@@ -592,7 +601,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
                 .getExpertInfo(expertId), this, new BaseLoadListener<ExpertInfoBean>() {
             @Override
             public void loadError(Throwable e) {
-
+                ErrorToastUtils.netConnectError();
             }
 
             @Override
@@ -686,6 +695,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
+                        ErrorToastUtils.netConnectError();
                     }
                 });
     }

@@ -102,8 +102,8 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
     /**
      * Runs after a successful ask. A non-empty bind attachment URL shows the bind dialog, which
      * finishes the activity on close or long-press; otherwise a success tip shows for 1000 ms and
-     * then finishes. On an error status or network failure nothing happens and the form stays
-     * open.
+     * then finishes. On an error status or network failure the success tip shows and the activity
+     * finishes too, since the question was already posted.
      */
     private void checkYmbst() {
         RetrofitClient.getInstance().create(MineApiService.class)
@@ -112,6 +112,9 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
                     @Override
                     public void onResponse(@NonNull Call<CheckBindBean> call, @NonNull Response<CheckBindBean> response) {
                         if (response.body() == null || !CommonUtil.isSuccess(response.body().getStatus())) {
+                            TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
+                                    .setTipTime(1000)
+                                    .setOnDismissListener(QuickAskQuestionActivity.this::finish);
                             return;
                         }
                         if (!TextUtils.isEmpty(response.body().getYmbstUserBindAttachmentUrl())) {
@@ -125,7 +128,9 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
 
                     @Override
                     public void onFailure(@NonNull Call<CheckBindBean> call, @NonNull Throwable t) {
-
+                        TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
+                                .setTipTime(1000)
+                                .setOnDismissListener(QuickAskQuestionActivity.this::finish);
                     }
                 });
 
@@ -178,6 +183,8 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
                         map.put("uploadfiles\";filename=\"" + newFile.getName(), requestFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片处理失败，请重试");
+                        return;
                     }
 
                 }
@@ -418,6 +425,7 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
 
     public void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
+        permissionNum = 0;
         // requestEach emits once per permission, so permissionNum reaches 3 only when all three
         // are granted. Only then does the gallery open, and the counter is reset.
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,

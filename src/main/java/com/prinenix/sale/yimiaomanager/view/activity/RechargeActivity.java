@@ -104,8 +104,8 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
     };
 
     private void onRechargeClicked(View view) {
-        // The empty check comes first so that parseDouble never sees empty text.
-        if (TextUtils.isEmpty(editRecharge.getText())) {
+        // The empty and format checks come first so that parseDouble never sees unparsable text.
+        if (TextUtils.isEmpty(editRecharge.getText()) || !isAmount(editRecharge.getText().toString())) {
             ToastUtils.showShort("请输入充值金额");
         } else if(Double.parseDouble(editRecharge.getText().toString()) <rechargeMinAmount){
             ToastUtils.showShort("最小充值金额不能小于" + rechargeMinAmount +"元");
@@ -116,6 +116,15 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
             } else if(PAY_MOOD == 1) {
                 getZFBSign();
             }
+        }
+    }
+
+    private static boolean isAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -336,7 +345,7 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!TextUtils.isEmpty(s)){
+                if(!TextUtils.isEmpty(s) && isAmount(s.toString())){
                     // Points are the amount times the ratio, cut to an int: 50 × 10 gives 500, 1.5
                     // × 3 = 4.5 gives 4.
                     textGetPoints.setText("可获得"+(int) (Double.parseDouble((String) s.toString()) * exchangeRatio)+"个苗币");

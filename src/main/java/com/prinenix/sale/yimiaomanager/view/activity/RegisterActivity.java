@@ -35,6 +35,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class RegisterActivity extends MBaseActivity<ActivityRegisterBinding, RegisterViewModel> implements TextWatcher {
     private androidx.appcompat.app.AlertDialog dialog;
+    private Observable.OnPropertyChangedCallback dialogCallback;
+    private Observable.OnPropertyChangedCallback haveRegisterCallback;
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_register;
@@ -193,33 +195,42 @@ public class RegisterActivity extends MBaseActivity<ActivityRegisterBinding, Reg
     }
 
     public void setDialogListener() {
-        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        dialogCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showDialog();
             }
-        });
+        };
+        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(dialogCallback);
     }
 
 
     public void showHaveRegister() {
-        viewModel.uc.showHaveRegisterDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        haveRegisterCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 KeyboardUtils.hideSoftInput(RegisterActivity.this);
                 haveRegister();
             }
-        });
+        };
+        viewModel.uc.showHaveRegisterDialog.addOnPropertyChangedCallback(haveRegisterCallback);
     }
 
     /**
-     * Each onStart adds another pair of callbacks; this code never removes them.
+     * Each onStart adds the pair of callbacks; onStop removes them.
      */
     @Override
     protected void onStart() {
         super.onStart();
         setDialogListener();
         showHaveRegister();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.uc.showDateDialogObservable.removeOnPropertyChangedCallback(dialogCallback);
+        viewModel.uc.showHaveRegisterDialog.removeOnPropertyChangedCallback(haveRegisterCallback);
     }
 
     @Override

@@ -227,8 +227,9 @@ public class ReplyActivity extends MBaseActivity<ActivityReplyBinding, ReplyView
             public void loadSuccess(BaseResponse beans) {
                 TipDialog.dismiss(500);
                 // The comment dialog closes only on "success", so a rejected reply keeps the typed
-                // text. The list reloads at the current pageNo.
+                // text. The list reloads from page 1.
                 if (beans.getStatus().equals("success")) {
+                    pageNo = 1;
                     getCommentList();
                     commentDialog.dismiss();
                 }
@@ -286,8 +287,8 @@ public class ReplyActivity extends MBaseActivity<ActivityReplyBinding, ReplyView
                                 likeStatus=data.getComment().getLikeStatus();
                                 selfLikeStatus=data.getComment().getSelfLikeStatus();
                             }
-                            // The refresh indicator stops whatever the status. In the list
-                            // callbacks it stops only on a success status.
+                            // The refresh indicator stops whatever the status, as it does in the
+                            // list callbacks.
                             finishRefresh();
                         }
                     });
@@ -339,8 +340,8 @@ public class ReplyActivity extends MBaseActivity<ActivityReplyBinding, ReplyView
 
                         @Override
                         public void loadSuccess(BaseResponse<BasePagingBean<CommentListBean>> data) {
+                            finishRefresh();
                             if (CommonUtil.isSuccess(data)) {
-                                finishRefresh();
                                 // Page 1 replaces the list and sets the no-data layout. Later
                                 // pages append without touching it.
                                 if(pageNo==1){
@@ -369,8 +370,8 @@ public class ReplyActivity extends MBaseActivity<ActivityReplyBinding, ReplyView
 
                 @Override
                 public void loadSuccess(BaseResponse<BasePagingBean<NewsCommentReplyBean>> data) {
+                    finishRefresh();
                     if (CommonUtil.isSuccess(data)) {
-                        finishRefresh();
                         // The news list clears on page 1 but never toggles layoutNoData.
                         if(pageNo==1){
                             items.clear();

@@ -30,6 +30,8 @@ public class SetPasswordActivity extends MBaseActivity<ActivitySetPasswordBindin
 
     private AlertDialog dialog;
 
+    private Observable.OnPropertyChangedCallback dialogCallback;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_set_password;
@@ -58,15 +60,28 @@ public class SetPasswordActivity extends MBaseActivity<ActivitySetPasswordBindin
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialogCallback != null) {
+            viewModel.uc.showDateDialogObservable.removeOnPropertyChangedCallback(dialogCallback);
+            dialogCallback = null;
+        }
+    }
+
     public void setDialogListener() {
-        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (dialogCallback != null) {
+            viewModel.uc.showDateDialogObservable.removeOnPropertyChangedCallback(dialogCallback);
+        }
+        dialogCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any property change on this observable opens MainActivity, whatever propertyId
                 // is.
                 startActivity(MainActivity.class);
             }
-        });
+        };
+        viewModel.uc.showDateDialogObservable.addOnPropertyChangedCallback(dialogCallback);
     }
 
     public void initSpinner() {

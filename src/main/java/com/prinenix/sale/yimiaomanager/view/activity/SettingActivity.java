@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tencent.bugly.beta.Beta;
 import com.prinenix.sale.yimiaomanager.R;
@@ -66,7 +67,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                Toast.makeText(SettingActivity.this, "退出失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }

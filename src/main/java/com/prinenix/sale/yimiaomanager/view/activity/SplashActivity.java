@@ -29,16 +29,21 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+    private Dialog privacyDialog;
+
     private void onAgreementClick(View v) {
         startActivity(new Intent(this, WebAgreementActivity.class));
     }
 
     private void onDisagreeClick(View v) {
+        privacyDialog.dismiss();
         finish();
     }
 
     private void onAgreeClick(View v) {
         SPUtils.getInstance().put("first_agreement", false);
+        privacyDialog.dismiss();
         startActivityForResult(new Intent(this, MainActivity.class), 20);
     }
 
@@ -93,6 +98,7 @@ public class SplashActivity extends AppCompatActivity {
             builder.setView(messageView);
             builder.setCancelable(false);
             Dialog dialog = builder.create();
+            privacyDialog = dialog;
             if (!dialog.isShowing()) {
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -131,9 +137,15 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
         this.setTheme(R.style.AppTheme_FullScreen);
-        new Handler().postDelayed((Runnable) this::navigate,1000);
+        setContentView(R.layout.activity_splash);
+        handler.postDelayed((Runnable) this::navigate,1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -290,6 +290,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
             }
 
             LogUtils.dTag("videoPath", videoImage);
+            File previousVideo = fileVideo;
             fileVideo = new File(videoImage);
 
             MediaPlayer mediaPlayer = new MediaPlayer();
@@ -301,25 +302,32 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
 
                     try {
                         new AlertDialog(this).init().setTitle("温馨提示").setMsg("您上传的视频长度已经超过5分钟，在线裁剪视频继续上传？")
-                                .setPositiveButton("确定", this::onCropConfirm)
+                                .setPositiveButton("确定", v -> startCrop(videoImage))
                                 .setNegativeButton("取消", v -> {
 
                                 }).show();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("温馨提示").setMessage("您上传的视频长度已经超过5分钟，在线裁剪视频继续上传？").setPositiveButton("确定",(dialog, which) -> this.onCropDialogConfirm(dialog,which)).setNegativeButton("取消",(dialog, which) -> {
+                        new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("温馨提示").setMessage("您上传的视频长度已经超过5分钟，在线裁剪视频继续上传？").setPositiveButton("确定",(dialog, which) -> { dialog.dismiss(); startCrop(videoImage); }).setNegativeButton("取消",(dialog, which) -> {
                             dialog.dismiss();
                         }).show();
                     }
 
+                    fileVideo = previousVideo;
                     return;
                 }else if (duration/1000 < 15){
                     ToastUtils.showShort("您上传的视频时长少于15秒，请重新选择");
+                    fileVideo = previousVideo;
                     return;
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                fileVideo = previousVideo;
+                ToastUtils.showShort("视频无法读取，请重新选择");
+                return;
+            } finally {
+                mediaPlayer.release();
             }
 
             videoUri = videoImage;
@@ -637,13 +645,15 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
 
         initDialog();
 
-        RequestBody images  = RequestBody.create(MediaType.parse("image/*"), files);
+        RequestBody images  = files == null ? null : RequestBody.create(MediaType.parse("image/*"), files);
         RequestBody videoBody = RequestBody.create(MediaType.parse("video/*"), fileVideo);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("courseTitle", editTitle.getText().toString());
 
-        builder.addFormDataPart("attachments", fileCover.getName(), images);
+        if (images != null){
+            builder.addFormDataPart("attachments", files.getName(), images);
+        }
         builder.addFormDataPart("attachments",fileVideo.getName(),videoBody);
         RequestBody requestBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
@@ -661,6 +671,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ErrorToastUtils.netConnectError();
                 LogUtils.d("视频上传失败");
                 dimissDialog();
             }
@@ -674,6 +685,8 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
                 if (str.contains("success")){
                     handler.sendEmptyMessage(UPLOAD_COMPLETE);
                     LogUtils.json(str);
+                }else {
+                    ToastUtils.showShort("视频上传失败");
                 }
             }
         });

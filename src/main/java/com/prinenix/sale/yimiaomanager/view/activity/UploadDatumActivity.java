@@ -332,6 +332,7 @@ public class UploadDatumActivity extends MBaseActivity<ActivityPublishDatumBindi
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 dimissDialog();
                 t.printStackTrace();
+                ErrorToastUtils.netConnectError();
             }
 
             private void finishActivity(View v) {

@@ -97,6 +97,7 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
                 vendorList.clear();
                 if (i == 0) {
                     viewModel.vaccineCategoryId = null;
+                    vaccineName = null;
                     materialSpinner.setText("请选择疫苗种类");
                     materialSpinner.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
                 } else {
@@ -113,6 +114,8 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
                 // branches.
                 binding.textManufacturers.setText("请选择需要查询的厂家（拼音升序排列）");
                 binding.textManufacturers.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
+                viewModel.vendorId = null;
+                viewModel.productBaseId = null;
                 binding.textSpecification.setText("请选择产品规格");
                 binding.textSpecification.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
             }
@@ -235,6 +238,7 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
         VaccineFilterBean.BaseSelectBean baseSelectBean = new VaccineFilterBean.BaseSelectBean();
         baseSelectBean.setAbbr("取消选择");
         baseSelect.add(baseSelectBean);
+        initView();
     }
 
     @Override
@@ -255,8 +259,7 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
     @Override
     protected void onStart() {
         super.onStart();
-        // Views and observers are set up here, so setup runs each time the activity starts.
-        initView();
+        // The toolbar is set up here, so this runs each time the activity starts.
         setToolbarBackgroundMood(MOOD_COLOR_BLUE);
         setTitle(getString(R.string.string_vaccine_price));
     }
@@ -297,6 +300,7 @@ public class VaccinePriceActivity extends MBaseActivity<ActivityVaccinePriceBind
                             viewModel.vendorId = vendorListBean1.getId() + "";
                             e.onNext(vendorListBean);
                         }
+                        viewModel.productBaseId = null;
                         binding.textSpecification.setText("请选择产品规格");
                         binding.textSpecification.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
                     }

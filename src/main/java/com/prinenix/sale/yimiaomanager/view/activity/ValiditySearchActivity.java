@@ -65,7 +65,8 @@ public class ValiditySearchActivity extends MBaseActivity<ActivityValiditySearch
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // Clearing the vendor filter re-runs the query with the last batch number and
-                // keeps the current page number.
+                // starts again at page 1.
+                viewModel.pageNo = 1;
                 if (position == 0) {
                     view.setText("请选择需要查询的厂家（拼音升序排列）");
                     view.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
@@ -164,14 +165,15 @@ public class ValiditySearchActivity extends MBaseActivity<ActivityValiditySearch
     }
 
     /**
-     * Runs on every filter-data emission. The cancel entry for vendors is recreated here, but
-     * baseSelect is only appended to.
+     * Runs on every filter-data emission. The cancel entry for vendors is recreated here, and
+     * the categories in baseSelect are replaced.
      */
     public void createWindow(BatchNoListBean batchNoListBean) {
         calcelBean2 = new BatchNoListBean.ProductIssueSelectBean.VendorListBean();
         calcelBean2.setCountryAbbr("取消选择");
         // baseSelect already holds the cancel entry from onCreate at index 0, so the categories
         // follow it.
+        baseSelect.subList(1, baseSelect.size()).clear();
         baseSelect.addAll(batchNoListBean.getProductIssueSelect());
         binding.textVaccineSpecies.setAdapter(new DropBatchNoItemAdapter1(this, baseSelect));
         binding.textVaccineSpecies.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
@@ -180,6 +182,8 @@ public class ValiditySearchActivity extends MBaseActivity<ActivityValiditySearch
                 // The vendor list is emptied on every category change, so vendors from the
                 // previous category never remain.
                 vendorList.clear();
+                viewModel.vendorId = null;
+                viewModel.pageNo = 1;
                 if (position == 0) {
                     viewModel.vaccineCategoryId = null;
                     view.setText("请选择疫苗种类");

@@ -97,6 +97,9 @@ public class VideoActivity extends BaseActivity {
             @Override
             public void loadError(Throwable throwable) {
                 completeRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ErrorToastUtils.netConnectError();
             }
         });
@@ -216,6 +219,7 @@ public class VideoActivity extends BaseActivity {
                 super.onRefresh(refreshLayout);
                 pageNo = 1;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -237,9 +241,10 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void onStart() {
+        // Runs on every onStart, so coming back from the upload or search screen reloads the
+        // list from page 1 (super.onStart() loads too, so the page is reset before it).
+        pageNo = 1;
         super.onStart();
-        // Runs on every onStart, so coming back from the upload or search screen fetches the
-        // current page again.
         initData();
     }
 

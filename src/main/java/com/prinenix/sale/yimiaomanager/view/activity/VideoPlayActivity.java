@@ -249,7 +249,7 @@ public class VideoPlayActivity extends BaseActivity {
 
             @Override
             public void loadError(Throwable throwable) {
-
+                ToastUtils.showShort("视频加载失败");
             }
         });
     }

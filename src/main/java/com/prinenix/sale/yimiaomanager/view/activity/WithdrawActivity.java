@@ -215,6 +215,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void loadError(Throwable throwable) {
+                ErrorToastUtils.netConnectError();
             }
         });
     }

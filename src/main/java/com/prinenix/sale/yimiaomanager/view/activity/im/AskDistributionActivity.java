@@ -135,6 +135,8 @@ public class AskDistributionActivity extends BaseActivity {
                         map.put("uploadfiles\";filename=\"" + file.getName(), requestBody);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片处理失败，请重新选择");
+                        return;
                     }
                 }
             }
@@ -186,12 +188,12 @@ public class AskDistributionActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")) {
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "success")) {
                     // Must be set before openConversation(), which copies it into the intent.
                     questionId = response.body().getQuestionId();
                     openConversation();
                 } else {
-                    response.body().getCode();
+                    ToastUtils.showShort("提问失败，请稍后重试");
                 }
             }
         });
@@ -267,6 +269,7 @@ public class AskDistributionActivity extends BaseActivity {
     }
 
     public void requestPermissions() {
+        permissionNum = 0;
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -196,6 +196,8 @@ public class AskSystemActivity extends BaseActivity {
                     map.put("uploadfiles\";filename=\"" + file1.getName(), requestBody);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片处理失败，请重试");
+                    return;
                 }
             }
         }
@@ -302,7 +304,7 @@ public class AskSystemActivity extends BaseActivity {
                     questionId = response.body().getQuestionId();
                     openConversation();
                 } else {
-                    response.body().getCode();
+                    ToastUtils.showShort("提问失败：" + response.body().getCode());
                 }
             }
         });

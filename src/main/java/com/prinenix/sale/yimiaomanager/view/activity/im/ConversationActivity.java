@@ -349,6 +349,7 @@ public class ConversationActivity extends BaseActivity {
      */
     private void showReAsk() {
         Button button = (Button) inflater.inflate(R.layout.layout_im_ask_again, null);
+        frameLayout.removeAllViews();
         frameLayout.addView(button);
         frameLayout.setVisibility(View.VISIBLE);
         button.setOnClickListener(this::onBuyClick);
@@ -580,6 +581,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<MsgQuestionBean> call, Throwable t) {
                 finishRefresh();
+                DialogUtils.dismissWaitDialog();
             }
         });
     }
@@ -589,6 +591,9 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<UserInfoBean> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                if (!hasSetRecy) {
+                    setRecycler();
+                }
             }
 
             @Override
@@ -712,6 +717,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse<BasePagingBean<UIMessageBean>>> call, Throwable t) {
                 finishRefresh();
+                DialogUtils.dismissWaitDialog();
             }
         });
     }
@@ -761,6 +767,8 @@ public class ConversationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                DialogUtils.dismissWaitDialog();
+                ShortToast.showShort("消息发送失败");
             }
         });
     }

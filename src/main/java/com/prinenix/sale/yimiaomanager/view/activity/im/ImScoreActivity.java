@@ -105,6 +105,7 @@ public class ImScoreActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
+                            ShortToast.showShort("评价提交失败，请检查网络后重试");
 
                         }
                     });
@@ -120,6 +121,7 @@ public class ImScoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
+                    ShortToast.showShort("评价提交失败，请检查网络后重试");
 
                 }
             });

@@ -121,9 +121,10 @@ public class MessageItemAdapterViewBinder extends ItemViewBinder<UIMessageBean,M
             }
             holder.ivPhoto.setLayoutParams(params);
 
-            // Every bind appends, so the same URL can appear more than once. The preview then
-            // opens at its first occurrence.
-            urls.add(time.getAttachmentUrl());
+            // A URL is appended only the first time it is bound, so each appears once.
+            if (!urls.contains(time.getAttachmentUrl())) {
+                urls.add(time.getAttachmentUrl());
+            }
             holder.ivPhoto.setOnClickListener((View view) ->{
                 previewLeftImage(time,view);
             });
@@ -176,7 +177,9 @@ public class MessageItemAdapterViewBinder extends ItemViewBinder<UIMessageBean,M
             }
             holder.ivPhoto.setLayoutParams(params);
 
-            urls.add(time.getAttachmentUrl());
+            if (!urls.contains(time.getAttachmentUrl())) {
+                urls.add(time.getAttachmentUrl());
+            }
             holder.ivPhoto.setOnClickListener((View view) ->{
                 previewRightImage(time,view);
             });

@@ -150,7 +150,7 @@ public class OtherAnswerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<BasePagingBean<OtherAnswerItemBean>>> call, Throwable t) {
-
+                ShortToast.showShort("加载失败，请稍后重试");
             }
         });
 

@@ -329,7 +329,8 @@ public class SystemConversationActivity extends BaseActivity {
         headAdapter.setItems(uiitems);
         headAdapter.notifyDataSetChanged();
         frameLayout.setVisibility(View.VISIBLE);
-        // The header is added to frameLayout each time this runs.
+        // The header replaces any earlier one in frameLayout each time this runs.
+        frameLayout.removeAllViews();
         frameLayout.addView(header);
 
         ivRight.setOnClickListener(this::onOtherAnswerClick);
@@ -474,7 +475,7 @@ public class SystemConversationActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
-
+                ShortToast.showShort("消息发送失败");
             }
         });
     }
@@ -576,7 +577,9 @@ public class SystemConversationActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
-
+                showBell = true;
+                ivSmallBell.setVisibility(View.VISIBLE);
+                ShortToast.showShort("操作失败");
             }
         });
     }
@@ -657,6 +660,7 @@ public class SystemConversationActivity extends BaseActivity {
                     // With no question in the response, the refresh stops here and nothing else is
                     // drawn.
                     if (response.body().getPaging() == null) {
+                        DialogUtils.dismissWaitDialog();
                         finishRefresh();
                         return;
                     }
@@ -814,6 +818,7 @@ public class SystemConversationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MsgQuestionBean> call, Throwable t) {
+                DialogUtils.dismissWaitDialog();
                 finishRefresh();
             }
         });
@@ -885,6 +890,7 @@ public class SystemConversationActivity extends BaseActivity {
             public void onFailure(Call<BaseResponse<BasePagingBean<UIMessageBean>>> call, Throwable t) {
 
                 finishRefresh();
+                DialogUtils.dismissWaitDialog();
 
             }
         });
@@ -932,6 +938,8 @@ public class SystemConversationActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<UserInfoBean> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                finishRefresh();
+                ShortToast.showShort("加载失败");
             }
         });
     }
@@ -950,7 +958,7 @@ public class SystemConversationActivity extends BaseActivity {
 
                     UIMessageBean bean = new UIMessageBean();
 
-                    bean.setAnswererId(questionerId);
+                    bean.setQuestionerId(questionerId);
                     bean.setAnswererId(questionerId);
 
                     bean.setAnswerType("text");

@@ -26,6 +26,7 @@ import com.cpiz.android.bubbleview.BubbleTextView;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.service.QAApisService;
+import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
 import com.prinenix.sale.yimiaomanager.utils.HeaderOptions;
 import com.prinenix.sale.yimiaomanager.utils.RetrofitClient;
 import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
@@ -95,14 +96,18 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
 
     /**
      * Retrofit calls onResponse for any HTTP status, not only success, so the listener is told
-     * about the position whenever the server answers. A network failure changes nothing.
+     * about the position only when the server reports success. A network failure changes nothing.
      */
     private void delete(int id, int adapterPosition) {
         RetrofitClient.getInstance().create(QAApisService.class)
                 .deleteReply(id).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                deleteItemListener.onDelete(adapterPosition);
+                if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                    deleteItemListener.onDelete(adapterPosition);
+                } else {
+                    ShortToast.showShort("删除失败");
+                }
                 if (quickPopup != null && quickPopup.isShowing()) {
                     quickPopup.dismiss();
                 }
@@ -110,7 +115,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ShortToast.showShort("删除失败");
             }
         });
     }
@@ -139,7 +144,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ShortToast.showShort("编辑失败");
             }
         });
     }
@@ -288,7 +293,9 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
                         .into(holder.ivPhoto);
             }
             holder.ivPhoto.setLayoutParams(params);
-            urls.add(data.getAttachmentUrl());
+            if (!urls.contains(data.getAttachmentUrl())) {
+                urls.add(data.getAttachmentUrl());
+            }
             holder.ivPhoto.setOnClickListener(v -> previewLeftImage(data, v));
         }
     }
@@ -340,7 +347,9 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
                         .into(holder.ivPhoto);
             }
             holder.ivPhoto.setLayoutParams(params);
-            urls.add(data.getAttachmentUrl());
+            if (!urls.contains(data.getAttachmentUrl())) {
+                urls.add(data.getAttachmentUrl());
+            }
             holder.ivPhoto.setOnClickListener(v -> previewRightImage(data, v));
         }
     }
@@ -363,6 +372,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
         // When the viewer is the expert, the questioner's own messages go left and the expert's
         // replies go right. Only replies get the long-press menu. For other viewers the sides are
         // swapped.
+        holder.rcLayoutItemMessage.setOnLongClickListener(null);
         if (userId == expertId) {
             if (data.getAnswererId() == data.getQuestionerId()) {
                 showLeft(holder, data);

@@ -320,6 +320,28 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theMainScreenAsksToLogInAgainAtTheNextExpiry() throws Exception {
+        signedIn("13811110030");
+        MainActivity main = AppStart.launch(MainActivity.class, null);
+        java.util.function.Predicate<Dialog> mainPrompt = d -> d.isShowing()
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == main;
+        // 1008 on the bus is what MyIntercepter posts for an expired session.
+        EventBus.getDefault().post(1008);
+        AppStart.settle();
+        Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(mainPrompt).findFirst().orElse(null);
+        assertNotNull(dialogTexts().toString(), prompt);
+        prompt.findViewById(R.id.btn_pos).performClick();
+        AppStart.settle();
+        assertStarted(LoginActivity.class, main);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(mainPrompt));
+
+        signedIn("13811110030");
+        EventBus.getDefault().post(1008);
+        AppStart.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(mainPrompt));
+    }
+
+    @Test
     public void thePrivacyPromptOpensTheAgreementPage() throws Exception {
         SplashActivity splash = AppStart.launch(SplashActivity.class, null);
         tapId(R.id.tvAgreement);
@@ -375,6 +397,17 @@ public class AccountJobsTest {
         assertEquals("免疫规划科", user.profile.get("cdcDepartment"));
         assertEquals(Integer.valueOf(128), user.userTypeId);
         assertNotNull(user.profile.get("workPermitUrl"));
+    }
+
+    @Test
+    public void aRejectedIdentityWithNoStoredUserTypeOpensTheIdentityChoice() throws Exception {
+        signedIn("13811110041");
+        SampleApplicationLike.identityAuditStatus = "not_passed";
+        SettingActivity settings = AppStart.launch(SettingActivity.class, null);
+        assertFalse(com.prinenix.sale.yimiaomanager.utils.CommonUtil.passIdentityAuth(settings));
+        tapId(R.id.btn_pos);
+        Intent next = assertStarted(IdentitySelectActivity.class, settings);
+        assertEquals(0, next.getIntExtra("index", -1));
     }
 
     @Test

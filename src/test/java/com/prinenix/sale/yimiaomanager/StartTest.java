@@ -153,6 +153,15 @@ public class StartTest {
     }
 
     @Test
+    public void homesPaidCourseShowsItsOriginalPrice() {
+        MainActivity main = AppStart.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View home = ((MainFragmentPagerAdapter) main.fragmentViewPager.getAdapter()).getFragment(2).getView();
+        // The seed's paid course costs 99, sold at 49.9: the struck-through original price reads 99.
+        List<String> homeTexts = AppStart.visibleTexts(home);
+        assertTrue(homeTexts.toString(), homeTexts.contains("tvCourseOriginPrice: 原价：¥99"));
+    }
+
+    @Test
     public void firstRunGuideEndsOnTheMainScreen() {
         WelcomeActivity welcome = AppStart.launch(WelcomeActivity.class, null);
         ViewPager pages = welcome.findViewById(R.id.view_pager);

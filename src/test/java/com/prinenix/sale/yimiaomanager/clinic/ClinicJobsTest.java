@@ -229,6 +229,22 @@ public class ClinicJobsTest {
         assertTrue(String.valueOf(hospital.info.get("image2")).contains("emiao/static/photo/file"));
     }
 
+    /** C2: a price with decimals is asked for again, not sent. */
+    @Test
+    public void outpatientInfoAsksAgainForADecimalPrice() {
+        java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+        map.put("nature", 0);
+        map.put("email", "clinic9@example.com");
+        map.put("password", "abc123");
+        Activity info = AppStart.launch(OutpatientInfoActivity.class, intent(OutpatientInfoActivity.class).putExtra("map", map));
+        type(info, R.id.textAppointDays, "30");
+        type(info, R.id.textPrice, "12.5");
+        click(info.findViewById(R.id.payCash));
+        click(info.findViewById(R.id.btnCommit));
+        assertEquals("请输入正确的价格", AppStart.latestToast());
+        assertFalse(info.isFinishing());
+    }
+
     /** C3: the centre's work days (one row a day, 14 by default) and stock; a day's order limits and a vaccine's stock changed. */
     @Test
     public void outpatientCentreChangesADayAndTheStock() throws Exception {

@@ -224,6 +224,20 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("上海") && shown.contains("11.5"));
     }
 
+    /** P5: back on the price screen (stopped, then started again), each category is listed once. */
+    @Test
+    public void priceCategoriesListedOnceAfterComingBack() {
+        org.robolectric.android.controller.ActivityController<VaccinePriceActivity> controller =
+                org.robolectric.Robolectric.buildActivity(VaccinePriceActivity.class, intent(VaccinePriceActivity.class)).setup();
+        AppStart.settle();
+        com.jaredrummler.materialspinner.MaterialSpinner species = controller.get().findViewById(R.id.textVaccineSpecies);
+        int shown = species.getListView().getAdapter().getCount();
+        assertTrue(shown >= 2);
+        controller.pause().stop().restart().start().resume();
+        AppStart.settle();
+        assertEquals(shown, species.getListView().getAdapter().getCount());
+    }
+
     /** P7: the batch-number lookup; an empty number is refused with a toast. */
     @Test
     public void validityLookupByBatchNumber() {
@@ -236,6 +250,21 @@ public class ProductJobsTest {
         AppStart.settle();
         assertEquals(3, rows(activity, R.id.recyclerView));
         assertEquals(View.GONE, activity.findViewById(R.id.layoutNoData).getVisibility());
+    }
+
+    /** P7: searching the same batch number again lists each category once. */
+    @Test
+    public void validityCategoriesListedOnceAfterSearchingAgain() {
+        ValiditySearchActivity activity = AppStart.launch(ValiditySearchActivity.class, intent(ValiditySearchActivity.class));
+        ((EditText) activity.findViewById(R.id.editQuery)).setText("KX2023");
+        activity.findViewById(R.id.btnSure).performClick();
+        AppStart.settle();
+        com.jaredrummler.materialspinner.MaterialSpinner species = activity.findViewById(R.id.textVaccineSpecies);
+        int shown = species.getListView().getAdapter().getCount();
+        assertTrue(shown >= 1);
+        activity.findViewById(R.id.btnSure).performClick();
+        AppStart.settle();
+        assertEquals(shown, species.getListView().getAdapter().getCount());
     }
 
     /** P8 and P9: the lot-release tree, a product's months of a year, and the records of one month. */
@@ -292,5 +321,19 @@ public class ProductJobsTest {
         Entry y2023 = set.getEntryForIndex(2023 - 2007);
         assertEquals(2023f, y2023.getX(), 0f);
         assertEquals(31f, y2023.getY(), 0f);
+    }
+
+    /** P10 after a rotation: the recreated screen's restored chart pages take the switch to months. */
+    @Test
+    public void lotReleaseChartSwitchesToMonthsAfterARotation() {
+        org.robolectric.android.controller.ActivityController<ProductIssueChartActivity> controller =
+                org.robolectric.Robolectric.buildActivity(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class)).setup();
+        AppStart.settle();
+        controller.recreate();
+        AppStart.settle();
+        ProductIssueChartActivity activity = controller.get();
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppStart.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chooseYearLayout).getVisibility());
     }
 }

@@ -149,6 +149,26 @@ public class QaJobsTest {
     }
 
     @Test
+    public void anOrdinaryAnswerShowsNoExpertTagAndKeepsItsLikeOnRebind() throws Exception {
+        String asker = user(String.valueOf(PHONES.getAndIncrement()), 100);
+        int id = questionId(post("knowledge/app/question/ask", asker, "description", "流感疫苗每年都要打吗", "integral", "20"));
+        post("knowledge/app/answer/reply", user(String.valueOf(PHONES.getAndIncrement()), 0), "questionId", String.valueOf(id), "content", "建议每年接种一次流感疫苗");
+        signedIn(0);
+        QuestionDetailActivity activity = AppStart.launch(QuestionDetailActivity.class, intent(QuestionDetailActivity.class).putExtra("questionId", id));
+        RecyclerView answers = activity.findViewById(R.id.questionRecycler);
+        View row = answers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.expertTag).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.textTime2).getVisibility());
+
+        row.findViewById(R.id.textPraise).performClick();
+        AppStart.settle();
+        answers.getAdapter().notifyDataSetChanged();
+        AppStart.settle();
+        row = answers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.textPraise)).getText().toString());
+    }
+
+    @Test
     public void serverRefusesShortAnswersAndAsksWithoutCoins() throws Exception {
         String asker = user("13911110003", 100);
         int id = questionId(post("knowledge/app/question/ask", asker, "description", "狂犬疫苗要打几针", "integral", "30"));
@@ -364,6 +384,25 @@ public class QaJobsTest {
     }
 
     @Test
+    public void tappingAPickedPictureDoesNotOpenTheGalleryAgain() throws Exception {
+        signedIn(100);
+        QuickAskQuestionActivity ask = AppStart.launch(QuickAskQuestionActivity.class, intent(QuickAskQuestionActivity.class).putExtra("isExpert", false));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        RecyclerView photos = ask.findViewById(R.id.photoRecycler);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        AppStart.settle();
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "rash.png").getPath());
+        ShadowActivity.IntentForResult picker = shadowOf(ask).getNextStartedActivityForResult();
+        shadowOf(ask).receiveResult(picker.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        AppStart.settle();
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        AppStart.settle();
+        assertEquals(null, shadowOf(ask).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void askTheSystemFromTheQaTabPaysThenOpensTheAllocatedConversation() throws Exception {
         int me = signedIn(100);
         Activity page = mainPage(R.id.itemQA);
@@ -456,6 +495,18 @@ public class QaJobsTest {
         post("knowledge/app/answer/reply", token(), "questionId", String.valueOf(id), "content", "六十五岁以上建议接种一针");
         Activity mine = fromMine(R.id.layout_my_answer);
         assertTrue(texts(mine), texts(mine).contains("肺炎疫苗老人需要打吗"));
+    }
+
+    @Test
+    public void myAnswersShowTheQuestionOfAnAnswerWithoutReward() throws Exception {
+        // The fourth seed expert (赵强) asks no fee, so the answered question carries no coins.
+        int expertId = expert(3);
+        String asker = user(String.valueOf(PHONES.getAndIncrement()), 0);
+        int id = questionId(post("knowledge/app/qa/ask_expert", asker, "answererId", String.valueOf(expertId), "description", "流脑疫苗间隔多久", "privacy", "0"));
+        signIn(server.accounts().newSession(server.accounts().byId(expertId)));
+        post("knowledge/app/answer/expert_reply", token(), "questionId", String.valueOf(id), "content", "间隔三个月");
+        Activity mine = fromMine(R.id.layout_my_answer);
+        assertTrue(texts(mine), texts(mine).contains("流脑疫苗间隔多久"));
     }
 
     @Test

@@ -219,6 +219,15 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void rechargeTakesALoneDotAsNoAmount() {
+        RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));
+        ((EditText) screen.findViewById(R.id.editRecharge)).setText(".");
+        assertEquals(View.GONE, screen.findViewById(R.id.textGetPoints).getVisibility());
+        click(screen.findViewById(R.id.buttonRecharge));
+        assertEquals("请输入充值金额", AppStart.latestToast());
+    }
+
+    @Test
     public void withdrawNeedsACardThenSendsTheBalanceLessTax() throws Exception {
         bindCardOnServer();
         wallet().credit(user, 200, "稿费", "income");
@@ -281,6 +290,16 @@ public class WalletJobsTest {
         click(screen.findViewById(R.id.btn_save));
         assertEquals(150, user.profile.get("requiredIntegral"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void answerPriceTooLongForANumberIsAskedAgain() {
+        InputPointsActivity screen = AppStart.launch(InputPointsActivity.class,
+                intent(InputPointsActivity.class).putExtra("points", 0));
+        ((EditText) screen.findViewById(R.id.editPoints)).setText("10000000000");
+        click(screen.findViewById(R.id.btn_save));
+        assertEquals("请输入苗币数", AppStart.latestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -56,13 +56,14 @@ public class AllNewsItemViewBinder2 extends ItemViewBinder<NewsBean.PagingBean.P
     holder.imageCount.setVisibility(View.GONE);
 
     // Same rule as the single-image binder: getTime must yield epoch milliseconds. On
-    // ParseException the author and time are left unchanged.
+    // ParseException the author is still shown and the time line is cleared.
+    holder.textNameTime.setText(item.getAuthor());
     try {
       String time = TimeUtil.getTime(item.getUpdatedAt());
       String text = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
-      holder.textNameTime.setText(item.getAuthor());
       holder.textTime.setText("·" + text);
     } catch (ParseException e) {
+      holder.textTime.setText("");
       e.printStackTrace();
     }
     holder.textReplyNum.setText(String.valueOf(item.getCommentNumber()));

@@ -47,13 +47,14 @@ public class AllNewsItemViewBinder2 extends ItemViewBinder<NewsBean.PagingBean.P
         holder.imageCount.setVisibility(View.GONE);
 
         // The value from TimeUtil.getTime is parsed as a millisecond count for Date. On
-        // ParseException the author and time lines keep the text of the previously bound item.
+        // ParseException the author is still shown and the time line is cleared.
+        holder.textNameTime.setText(item.getAuthor());
         try {
             String s = TimeUtil.getTime(item.getUpdatedAt());
             String timeFormat = TimeUtil.getTimeFormatText(new Date(Long.parseLong(s)));
-            holder.textNameTime.setText(item.getAuthor());
             holder.textTime.setText(String.format("·%s", timeFormat));
         } catch (ParseException e) {
+            holder.textTime.setText("");
             e.printStackTrace();
         }
 

@@ -53,19 +53,20 @@ public class AllQuestionItemViewBinder1 extends ItemViewBinder<QuestionBean.Pagi
     }
 
     holder.title.setText(item.getDescription());
-    // The author, time and avatar are set only after the time parses. On ParseException the header
-    // keeps its previous visibility and image.
+    // The time and avatar are set only after the time parses. On ParseException the author is
+    // still shown, the time line is cleared and the header keeps its previous visibility and image.
+    holder.textNameTime.setText(item.getQuestionerName());
     try {
 
       String time= TimeUtil.getTime( item.getUpdatedAt());
       String text = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
-      holder.textNameTime.setText(item.getQuestionerName());
       holder.textTime.setText("·"+text);
       holder.header.setVisibility(View.VISIBLE);
       // The avatar is loaded with the default request options from HeaderOptions.
       Glide.with(holder.header).setDefaultRequestOptions(HeaderOptions.getOptions()).load(item.getQuestionerProfileImageUrl()).into(holder.header);
 
     } catch (ParseException e) {
+      holder.textTime.setText("");
       e.printStackTrace();
     }
     // The reply count comes from getOtherReplyNumber, not a total count.

@@ -53,16 +53,18 @@ public class AllQuestionItemViewBinder1 extends ItemViewBinder<QuestionBean.Pagi
             holder.title.setText(item.getDescription());
         }
         // The time is parsed as a millisecond count. The header is made visible only when this
-        // succeeds; on ParseException the name, time and avatar are left as they were.
+        // succeeds; on ParseException the name is still shown, the time is cleared and the avatar
+        // is left as it was.
+        holder.textNameTime.setText(item.getQuestionerName());
         try {
             String s = TimeUtil.getTime(item.getUpdatedAt());
             String timeFormat = TimeUtil.getTimeFormatText(new Date(Long.parseLong(s)));
-            holder.textNameTime.setText(item.getQuestionerName());
             holder.textTime.setText(String.format("·%s", timeFormat));
             holder.header.setVisibility(View.VISIBLE);
             // A null avatar URL falls back to the fixed default image.
             Glide.with(holder.header).load(item.getQuestionerProfileImageUrl() == null ? "http://images.example/default_profile.png" : item.getQuestionerProfileImageUrl()).into(holder.header);
         } catch (ParseException e) {
+            holder.textTime.setText("");
             e.printStackTrace();
         }
 

@@ -48,14 +48,14 @@ public class AllQuestionItemViewBinder2
         // while only three are loaded.
         holder.imageCount.setText(String.format("共%d图", item.getImageList().size()));
         holder.title.setText(item.getDescription());
-        // The name, time and avatar are all set inside this try. A ParseException from
-        // TimeUtil.getTime skips all three, not only the time.
+        // The time and avatar are set inside this try. A ParseException from TimeUtil.getTime
+        // clears the time and skips the avatar; the name is still shown.
+        holder.textNameTime.setText(item.getQuestionerName());
         try {
             String dateStr = TimeUtil.getTime(item.getUpdatedAt());
             // getTime's result is parsed as epoch milliseconds before it is turned into relative
             // text.
             String time = TimeUtil.getTimeFormatText(new Date(Long.parseLong(dateStr)));
-            holder.textNameTime.setText(item.getQuestionerName());
             holder.textTime.setText(String.format("·%s", time));
             holder.header.setVisibility(View.VISIBLE);
             // A null avatar URL falls back to the default profile image. HeaderOptions supplies
@@ -65,6 +65,7 @@ public class AllQuestionItemViewBinder2
                     .load(item.getQuestionerProfileImageUrl() == null ? "http://knowledge-common.app.example/default_profile.png" : item.getQuestionerProfileImageUrl())
                     .into(holder.header);
         } catch (ParseException e) {
+            holder.textTime.setText("");
             e.printStackTrace();
         }
 

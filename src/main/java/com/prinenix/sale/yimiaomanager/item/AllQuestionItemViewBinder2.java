@@ -60,17 +60,19 @@ public class AllQuestionItemViewBinder2 extends ItemViewBinder<QuestionBean.Pagi
             holder.title.setText(item.getDescription());
         }
 
-        // The time is parsed as a millisecond count. On ParseException the name, time and avatar
-        // are not updated, and the header is made visible only on success.
+        // The time is parsed as a millisecond count. On ParseException the name is still shown,
+        // the time is cleared, the avatar is not updated, and the header is made visible only on
+        // success.
+        holder.textNameTime.setText(item.getQuestionerName());
         try {
             String s = TimeUtil.getTime(item.getUpdatedAt());
             String timeFormat = TimeUtil.getTimeFormatText(new Date(Long.parseLong(s)));
-            holder.textNameTime.setText(item.getQuestionerName());
             holder.textTime.setText(String.format("·%s", timeFormat));
             holder.header.setVisibility(View.VISIBLE);
             // A null avatar URL uses the fixed default image.
             Glide.with(holder.header).load(item.getQuestionerProfileImageUrl() == null ? "http://images.example/default_profile.png" : item.getQuestionerProfileImageUrl()).into(holder.header);
         } catch (ParseException e) {
+            holder.textTime.setText("");
             e.printStackTrace();
         }
         holder.textReplyNum.setText(String.valueOf(item.getAnswerNumber()));

@@ -94,6 +94,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                             likeNum[0] = likeNum[0] - 1;
                             mIsSelected[0] = false;
                             item.setLikeStatus(0);
+                            item.setLikeNumber(likeNum[0]);
                             if (holder.textPraise.getTag() == item) {
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                             }
@@ -101,6 +102,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                             likeNum[0] = likeNum[0] + 1;
                             mIsSelected[0] = true;
                             item.setLikeStatus(1);
+                            item.setLikeNumber(likeNum[0]);
                             if (holder.textPraise.getTag() == item) {
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                             }

@@ -91,6 +91,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                                 likeNum[0] = likeNum[0] - 1;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 if (holder.textPraise.getTag() != item) {
                                     // The row now shows another comment.
                                 } else if (likeNum[0] > 0) {
@@ -102,6 +103,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
                                 likeNum[0] = likeNum[0] + 1;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 if (holder.textPraise.getTag() != item) {
                                     // The row now shows another comment.
                                 } else if (likeNum[0] > 0) {

@@ -96,11 +96,13 @@ public class NewsCommentItemViewBinder extends ItemViewBinder<NewsCommentReplyBe
                                 likeNum[0]--;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                             } else {
                                 likeNum[0]++;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                                 // The toast shows only when replyId equals the current user id. A
                                 // null replyId never matches.

@@ -87,11 +87,13 @@ public class NewsCommentItemViewBinder extends ItemViewBinder<NewsCommentReplyBe
                             likeNum[0] = likeNum[0] - 1;
                             isLiked[0] = false;
                             item.setLikeStatus(0);
+                            item.setLikeNumber(likeNum[0]);
                             holder.textPraise.setText(likeNum[0] <= 0 ? "" : String.valueOf(likeNum[0]));
                         } else {
                             likeNum[0] = likeNum[0] + 1;
                             isLiked[0] = true;
                             item.setLikeStatus(1);
+                            item.setLikeNumber(likeNum[0]);
                             holder.textPraise.setText(likeNum[0] <= 0 ? "" : String.valueOf(likeNum[0]));
                             // 用户自己点赞 item.getSelfLikeStatus() == 1
                             if (item.getSelfLikeStatus() == 1) {

@@ -96,16 +96,18 @@ public class NewsCommentDetailViewBinder extends ItemViewBinder<CommentBean, New
                     public void loadSuccess(BaseResponse baseResponse) {
                         if (CommonUtil.isSuccess(baseResponse)) {
                             if (isLiked[0]) {
-                                // The bean's likeStatus is updated too, so a later rebind of this
-                                // row starts from the new state.
+                                // The bean's likeStatus and likeNumber are updated too, so a later
+                                // rebind of this row starts from the new state.
                                 likeNum[0]--;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "赞");
                             } else {
                                 likeNum[0]++;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "赞");
                                 // Liking a comment whose userId is the current user shows an extra
                                 // toast.

@@ -67,7 +67,8 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
         }
         // One-element arrays let the click lambda and the async callback share and change the like
         // state, since captured locals must be effectively final. They are rebuilt from the bean
-        // on every bind, which is why the callback also writes likeStatus back to the bean.
+        // on every bind, which is why the callback also writes likeStatus and likeNumber back to
+        // the bean.
         final boolean[] isLiked = {comment.getLikeStatus() == 1};
         final int[] likeNum = {comment.getLikeNumber()};
         viewHolder.textPraise.setText(comment.getLikeNumber() > 0 ? String.valueOf(comment.getLikeNumber()) : "");
@@ -205,11 +206,13 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                                 likeNum[0]--;
                                 isLiked[0] = false;
                                 comment.setLikeStatus(0);
+                                comment.setLikeNumber(likeNum[0]);
                                 viewHolder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                             } else {
                                 likeNum[0]++;
                                 isLiked[0] = true;
                                 comment.setLikeStatus(1);
+                                comment.setLikeNumber(likeNum[0]);
                                 viewHolder.textPraise.setText(likeNum[0] > 0 ? String.valueOf(likeNum[0]) : "");
                                 // The toast appears only when the current user likes their own
                                 // reply.

@@ -84,11 +84,13 @@ public class VideoReplyItemViewBinder extends ItemViewBinder<VideoReplyItemBean,
                                 likeNum[0] -= 1;
                                 isLiked[0] = false;
                                 item.setLikeStatus(0);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] <= 0 ? "" : String.valueOf(likeNum[0]));
                             } else {
                                 likeNum[0] += 1;
                                 isLiked[0] = true;
                                 item.setLikeStatus(1);
+                                item.setLikeNumber(likeNum[0]);
                                 holder.textPraise.setText(likeNum[0] <= 0 ? "" : String.valueOf(likeNum[0]));
                                 if (item.getSelfLikeStatus() == 1) {//自己点的赞
                                     SnickerToast.showToast(context);

@@ -31,9 +31,9 @@ public class DatumItemAefiViewBinder extends ItemViewBinder<DatumListBean.PagedL
 
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final DatumListBean.PagedListBean item) {
-        // The first attachment is the cover image, so the attachment list must hold at least one
-        // entry or get(0) throws.
-        Glide.with(context).load(item.getAttachments().get(0).getAttachmentUrl()).into(holder.aefi_image);
+        // The first attachment is the cover image. With no attachments the cover is cleared, so a
+        // recycled card does not keep another document's picture.
+        Glide.with(context).load(item.getAttachments().isEmpty() ? null : item.getAttachments().get(0).getAttachmentUrl()).into(holder.aefi_image);
         // The label shows the total attachment count, e.g. 3 attachments gives "共3图".
         holder.imageNum.setText(String.format("共%d图", item.getAttachments().size()));
         holder.textTitle.setText(item.getDocumentName());

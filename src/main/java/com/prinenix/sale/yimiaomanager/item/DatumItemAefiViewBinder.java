@@ -41,10 +41,10 @@ public class DatumItemAefiViewBinder extends ItemViewBinder<DatumListBean.PagedL
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DatumListBean.PagedListBean item) {
-        // The first attachment's image is the thumbnail, so every item needs at least one
-        // attachment or get(0) throws.
+        // The first attachment's image is the thumbnail. With no attachments the thumbnail is
+        // cleared.
         Glide.with(context)
-                .load(item.getAttachments().get(0).getAttachmentUrl())
+                .load(item.getAttachments().isEmpty() ? null : item.getAttachments().get(0).getAttachmentUrl())
                 .into(holder.aefi_image);
         // Shows the attachment count. For example, three attachments give "共3图".
         holder.imageNum.setText(String.format("共%d图",item.getAttachments().size()));

@@ -52,8 +52,7 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
         holder.ivSend.setOnClickListener(v -> onShareClick(data, v));
 
         // The path must be non-null. Suffix checks are case-sensitive and the first match wins. A
-        // path matching none leaves the icon the view already holds, from the layout or an earlier
-        // bound row.
+        // path matching none shows no icon, as the layout gives none.
         String path = data.getAttachmentPath();
         if (path.endsWith("pdf")) {
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.pdf));
@@ -63,6 +62,8 @@ public class DetailFileItemViewBinder extends ItemViewBinder<DocumentDetailBean.
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.ppt));
         } else if (path.endsWith(".doc") || path.endsWith("docx")) {
             holder.ivFile.setImageDrawable(ContextCompat.getDrawable(holder.ivFile.getContext(), R.mipmap.doc));
+        } else {
+            holder.ivFile.setImageDrawable(null);
         }
 
         holder.layoutItem.setOnClickListener(v -> onOpenClick(data, v));

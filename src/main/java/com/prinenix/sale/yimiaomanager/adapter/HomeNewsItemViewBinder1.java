@@ -39,11 +39,12 @@ public  class HomeNewsItemViewBinder1 extends ItemViewBinder<NewQuestionBean.New
         }
         holder.title.setText(item.getNewsTitle());
         try {
-            // Author and relative time are joined by "·". On ParseException the previous text
-            // stays.
+            // Author and relative time are joined by "·". On ParseException only the author is
+            // shown.
             holder.textNameTime.setText(String.format("%s·%s",item.getAuthor(), TimeUtil.getTimeFormatText(new Date(Long.parseLong(TimeUtil.getTime(item.getUpdatedAt())))) ));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textNameTime.setText(item.getAuthor());
         }
         holder.textReplyNum.setText(String.valueOf(item.getCommentNumber()));
         // Zero likes shows the word "赞" instead of a number.

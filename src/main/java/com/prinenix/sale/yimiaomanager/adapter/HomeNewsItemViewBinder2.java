@@ -39,11 +39,11 @@ public class HomeNewsItemViewBinder2 extends ItemViewBinder<NewQuestionBean.News
         holder.title.setText(item.getNewsTitle());
         try {
             // Shows "author·relative time". getUpdatedAt is turned into epoch milliseconds as a
-            // string, then parsed into a Date. On ParseException the text a recycled holder showed
-            // before stays.
+            // string, then parsed into a Date. On ParseException only the author is shown.
             holder.textNameTime.setText(String.format("%s·%s", item.getAuthor(), TimeUtil.getTimeFormatText(new Date(Long.parseLong(TimeUtil.getTime(item.getUpdatedAt()))))));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.textNameTime.setText(item.getAuthor());
         }
         holder.textReplyNum.setText(String.valueOf(item.getCommentNumber()));
         // A like count of zero shows the word "赞" instead of "0".

@@ -62,6 +62,7 @@ public class QuestionItemViewBinder2 extends ItemViewBinder<NewQuestionBean.Ques
             String show_time = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
             holder.textNameTime.setText(String.format("%s·%s", item.getQuestionerName(), show_time));
         } catch (ParseException e) {
+            holder.textNameTime.setText(item.getQuestionerName());
             e.printStackTrace();
         }
 

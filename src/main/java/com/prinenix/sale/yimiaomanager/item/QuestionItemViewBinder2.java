@@ -70,6 +70,7 @@ public class QuestionItemViewBinder2 extends ItemViewBinder<NewQuestionBean.Ques
             String formatText = TimeUtil.getTimeFormatText(new Date(Long.parseLong(uptTime)));
             holder.textNameTime.setText(String.format("%s·%s", item.getQuestionerName(), formatText));
         } catch (ParseException e) {
+            holder.textNameTime.setText(item.getQuestionerName());
             e.printStackTrace();
         }
         //回复数

@@ -60,6 +60,7 @@ public class QuestionPaymentItemViewBinder2 extends ItemViewBinder<NewQuestionBe
             String show_time = TimeUtil.getTimeFormatText(new Date(Long.parseLong(time)));
             holder.textNameTime.setText(String.format("%s·%s", item.getQuestionerName(), show_time));
         } catch (ParseException e) {
+            holder.textNameTime.setText(item.getQuestionerName());
             e.printStackTrace();
         }
 

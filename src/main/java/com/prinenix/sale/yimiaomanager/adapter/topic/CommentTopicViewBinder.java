@@ -68,8 +68,8 @@ public class CommentTopicViewBinder extends ItemViewBinder<TopicCommentBean, Com
     }
 
     /**
-     * Only a success body triggers the refresh and the toast. A failed body or a network failure
-     * leaves the list unchanged and shows no message.
+     * Only a success body triggers the refresh and the toast. A failed body leaves the list
+     * unchanged and shows no message; a network failure shows "评论删除失败".
      */
     private void deleteComment(String commentId) {
         RetrofitClient.getInstance()
@@ -90,7 +90,7 @@ public class CommentTopicViewBinder extends ItemViewBinder<TopicCommentBean, Com
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        ShortToast.showShort("评论删除失败");
                     }
                 });
     }
@@ -153,6 +153,8 @@ public class CommentTopicViewBinder extends ItemViewBinder<TopicCommentBean, Com
             // Checking shows all of replyList, and unchecking goes back to the first reply only.
             if (size > 1) {
                 holder.tvExpand.setVisibility(View.VISIBLE);
+                holder.tvExpand.setOnCheckedChangeListener(null);
+                holder.tvExpand.setChecked(false);
                 holder.tvExpand.setText(String.format("查看全部%d条", size - 1));
                 holder.tvExpand.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {

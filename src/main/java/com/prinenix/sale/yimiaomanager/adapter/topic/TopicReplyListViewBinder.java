@@ -72,7 +72,7 @@ public class TopicReplyListViewBinder extends ItemViewBinder<TopicCommentReplyBe
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         // Only a successful body refreshes the list and shows the toast. An
-                        // unsuccessful body or a network failure does nothing visible.
+                        // unsuccessful body does nothing visible; a network failure shows a toast.
                         if (CommonUtil.isSuccess(response.body())) {
                             refreshDataListener.refresh();
                             ShortToast.showShort("删除评论成功");
@@ -81,6 +81,7 @@ public class TopicReplyListViewBinder extends ItemViewBinder<TopicCommentReplyBe
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
+                        ShortToast.showShort("回复删除失败");
                     }
                 });
     }
@@ -165,6 +166,7 @@ public class TopicReplyListViewBinder extends ItemViewBinder<TopicCommentReplyBe
             // The +1 skips the full-width colon, which belongs to neither span.
             spannableString.setSpan(clickableSpan2,replyName.length() + 1,spannableString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.textContent.setText(spannableString);
+            holder.textContent.setOnClickListener(null);
             // The spans only receive taps with this movement method. It stays set on the recycled
             // TextView for later rows.
             holder.textContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -113,6 +113,7 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
                 // text.
                 if (position == 0) {
                     viewModel.vaccineCategoryId = null;
+                    vaccineName = null;
                     view.setText("请选择疫苗种类");
                     view.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
                 } else {
@@ -129,6 +130,8 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
 
                 binding.textManufacturers.setText("请选择需要查询的厂家（拼音升序排列）");
                 binding.textManufacturers.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
+                viewModel.vendorId = null;
+                viewModel.productBaseId = null;
                 binding.textSpecification.setText("请选择产品规格");
                 binding.textSpecification.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
             }
@@ -257,15 +260,15 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
         vendorList = new ArrayList<>();
         vendorListBean = new VaccineFilterBean.BaseSelectBean.VendorListBean();
         vendorListBean.setProductBaseList(new ArrayList<VaccineFilterBean.BaseSelectBean.VendorListBean.ProductBaseListBean>());
-
+        initView();
 
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // This restores the species label only after a real pick, because position 0 leaves
-        // vaccineName unchanged.
+        // This restores the species label only while a real pick stands, because position 0
+        // clears vaccineName.
         if (!TextUtils.isEmpty(vaccineName)) {
             binding.textVaccineSpecies.setText(vaccineName);
         }
@@ -284,7 +287,6 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
                 startActivity(ProductIssueChartActivity.class);
             }
         });
-        initView();
     }
 
     public void rxCreateSpinner(final List<VaccineFilterBean.BaseSelectBean.VendorListBean> vendorList2) {
@@ -323,6 +325,7 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
                             e.onNext(vendorListBean);
                         }
 
+                        viewModel.productBaseId = null;
                         binding.textSpecification.setText("请选择产品规格");
                         binding.textSpecification.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
                     }

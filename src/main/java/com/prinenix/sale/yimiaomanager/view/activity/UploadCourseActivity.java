@@ -173,6 +173,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
 
     public void requestCameraPermission(){
         if (Build.VERSION.SDK_INT >= 23) {
+            permissionNum = 0;
             rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new ValueConsumer<Permission>() {
                 @Override
                 public void accept(Permission perssion) throws Exception {
@@ -199,6 +200,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
     private int permissionNum = 0;
 
     public void requestPermissions(final int requestCode) {
+        permissionNum = 0;
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA).subscribe(new ValueConsumer<Permission>() {
             @Override
             public void accept(Permission perssion) throws Exception {

@@ -400,6 +400,7 @@ public class AskSystemActivity extends BaseActivity {
 
     public void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
+        permissionNum = 0;
         rxPermissions
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,

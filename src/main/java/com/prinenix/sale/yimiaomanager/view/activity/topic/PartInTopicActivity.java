@@ -246,6 +246,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
     public void requestPermissions() {
 
         RxPermissions rxPermissions = new RxPermissions(this);
+        permissionNum = 0;
 
         Observable<Permission> obs;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -502,6 +502,7 @@ public class SystemConversationActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                 DialogUtils.dismissWaitDialog();
+                ShortToast.showShort("消息发送失败");
             }
         });
     }

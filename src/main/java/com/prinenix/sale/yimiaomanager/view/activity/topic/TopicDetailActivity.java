@@ -215,6 +215,9 @@ public class TopicDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<BaseResponse<BasePagingBean<TopicCommentBean>>> call, Throwable t) {
                     finishRefresh();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
                 @Override
@@ -553,6 +556,9 @@ public class TopicDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse<BasePagingBean<TopicListItemBean>>> call, Throwable t) {
                 finishRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override

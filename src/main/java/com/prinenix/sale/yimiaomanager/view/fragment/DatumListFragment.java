@@ -198,6 +198,9 @@ public class DatumListFragment extends BaseFragment {
         new BaseModel<com.prinenix.sale.yimiaomanager.view.base.Response<DatumFileItemBean>>().loadData(mood == DOWNLOAD ? service.getDownloaded(pageNo, pageSize) : service.getUploaded(pageNo, pageSize), this, new BaseLoadListener<com.prinenix.sale.yimiaomanager.view.base.Response<DatumFileItemBean>>() {
             @Override
             public void loadError(Throwable throwable) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ErrorToastUtils.netConnectError();
             }
 

@@ -226,6 +226,7 @@ public class DissertationFragment extends RxFragment {
                     @Override
                     public void loadError(Throwable e) {
                         completeRefresh();
+                        rollbackPage();
                     }
 
                     @Override
@@ -280,6 +281,7 @@ public class DissertationFragment extends RxFragment {
                     @Override
                     public void loadError(Throwable e) {
                         completeRefresh();
+                        rollbackPage();
                     }
                 });
     }
@@ -312,6 +314,7 @@ public class DissertationFragment extends RxFragment {
                     @Override
                     public void loadError(Throwable e) {
                         completeRefresh();
+                        rollbackPage();
                     }
                 });
     }
@@ -341,6 +344,7 @@ public class DissertationFragment extends RxFragment {
                     @Override
                     public void loadError(Throwable e) {
                         completeRefresh();
+                        rollbackPage();
                     }
                 });
     }
@@ -371,6 +375,7 @@ public class DissertationFragment extends RxFragment {
                     @Override
                     public void loadError(Throwable e) {
                         completeRefresh();
+                        rollbackPage();
                     }
                 });
     }
@@ -382,6 +387,12 @@ public class DissertationFragment extends RxFragment {
     private void completeRefresh() {
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+    }
+
+    private void rollbackPage() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
 

@@ -104,6 +104,9 @@ public class NewsFragment extends AweBaseFragment {
                 EventBus.getDefault().post(2002);
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefreshing();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override

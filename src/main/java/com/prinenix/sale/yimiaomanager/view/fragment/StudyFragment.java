@@ -136,6 +136,9 @@ public class StudyFragment extends RxFragment {
             @Override
             public void loadError(Throwable throwable) {
                 completeRefresh();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ErrorToastUtils.netConnectError();
             }
 

@@ -153,6 +153,9 @@ public class TopicFragment extends AweBaseFragment {
                     public void onFailure(Call<BaseResponse<BasePagingBean<TopicListItemBean>>> call, Throwable t) {
                         EventBus.getDefault().post(2002);
                         finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override

@@ -82,6 +82,9 @@ public class DatumViewModel extends BaseViewModel implements BaseLoadListener<Ba
     @Override
     public void loadError(Throwable exception) {
         getData.set(!getData.get());
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ErrorToastUtils.netConnectError();
     }
 

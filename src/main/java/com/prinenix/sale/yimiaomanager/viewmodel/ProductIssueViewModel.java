@@ -115,6 +115,9 @@ public class ProductIssueViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ProductIssueItemListBean> call, Throwable t) {
                 getData.set(!getData.get());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ErrorToastUtils.netConnectError();
                 dismissDialog();
             }

@@ -128,6 +128,7 @@ public class ExpertQuestionListViewModel extends BaseViewModel {
             @Override
             public void loadError(Throwable e) {
                 ErrorToastUtils.netConnectError();
+                errorData.setValue(-1);
             }
         });
     }

@@ -47,7 +47,7 @@ public class ExpertQuestionListActivity extends MBaseActivity<ActivityExpertQues
         viewModel.getExpertInfo(expertId);
         // The wait dialog is dismissed in showQuestionPage, whose observer is attached in
         // initList once expert info has arrived, or in showError when expert info answers with an
-        // error code.
+        // error code or fails.
         DialogUtils.showWaitDialog(this);
         viewModel.getExpertQuestionList(expertId);
         // Must exist before showQuestionPage runs, since that method clears and appends to it.

@@ -112,28 +112,29 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
                     @Override
                     public void onResponse(@NonNull Call<CheckBindBean> call, @NonNull Response<CheckBindBean> response) {
                         if (response.body() == null || !CommonUtil.isSuccess(response.body().getStatus())) {
-                            TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
-                                    .setTipTime(1000)
-                                    .setOnDismissListener(QuickAskQuestionActivity.this::finish);
+                            showAskedTip();
                             return;
                         }
                         if (!TextUtils.isEmpty(response.body().getYmbstUserBindAttachmentUrl())) {
                             showBindDialog(response.body().getYmbstUserBindAttachmentUrl());
                         } else {
-                            TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
-                                    .setTipTime(1000)
-                                    .setOnDismissListener(QuickAskQuestionActivity.this::finish);
+                            showAskedTip();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<CheckBindBean> call, @NonNull Throwable t) {
-                        TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
-                                .setTipTime(1000)
-                                .setOnDismissListener(QuickAskQuestionActivity.this::finish);
+                        showAskedTip();
                     }
                 });
 
+    }
+
+    /** Shows the success tip for 1000 ms, then finishes. */
+    private void showAskedTip() {
+        TipDialog.show(QuickAskQuestionActivity.this, "向专家提问成功", TipDialog.TYPE.SUCCESS)
+                .setTipTime(1000)
+                .setOnDismissListener(QuickAskQuestionActivity.this::finish);
     }
 
     /**

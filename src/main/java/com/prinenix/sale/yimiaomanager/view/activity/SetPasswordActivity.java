@@ -70,9 +70,6 @@ public class SetPasswordActivity extends MBaseActivity<ActivitySetPasswordBindin
     }
 
     public void setDialogListener() {
-        if (dialogCallback != null) {
-            viewModel.uc.showDateDialogObservable.removeOnPropertyChangedCallback(dialogCallback);
-        }
         dialogCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -291,33 +291,20 @@ public class ProductIssueChartActivity extends MBaseActivity<ActivityProductIssu
         }
 
         /**
-         * All three fragments get the same viewModel.yearData and monthData. Positions outside
-         * 0..2 return null, which getCount keeps from being requested.
+         * Positions outside 0..2 return null, which getCount keeps from being requested.
          */
         @Override
         public Fragment getItem(int position) {
             SimpleFragment fragment = null;
             switch (position) {
                 case 0:
-                    barFragment = BarChartFragment.newInstance();
-                    barFragment.setSpeciesName(viewModel.dropViewModel.speciesName);
-                    barFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
-                    fragment = barFragment;
+                    fragment = BarChartFragment.newInstance();
                     break;
                 case 1:
-                    lineFragment = ComplexityFragment.newInstance();
-                    lineFragment.setSpeciesName(viewModel.dropViewModel.speciesName);
-                    lineFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
-                    fragment = lineFragment;
+                    fragment = ComplexityFragment.newInstance();
                     break;
                 case 2:
-
-                    pieFragment = PieChartFragment.newInstance();
-                    // Starts with the yearly unit because tab 0, yearly mode, is the one shown
-                    // first.
-                    pieFragment.setSpeciesName("年", viewModel.dropViewModel.speciesName);
-                    pieFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
-                    fragment = pieFragment;
+                    fragment = PieChartFragment.newInstance();
                     break;
                 default:
                     break;
@@ -326,8 +313,8 @@ public class ProductIssueChartActivity extends MBaseActivity<ActivityProductIssu
         }
 
         /**
-         * Fragments restored after recreation skip getItem, so they are picked up here and given
-         * the same setup.
+         * Sets up each page, new from getItem or restored after recreation (which skips getItem).
+         * All three fragments get the same viewModel.yearData and monthData.
          */
         @NonNull
         @Override
@@ -343,6 +330,7 @@ public class ProductIssueChartActivity extends MBaseActivity<ActivityProductIssu
                 lineFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
             } else if (item instanceof PieChartFragment && item != pieFragment) {
                 pieFragment = (PieChartFragment) item;
+                // Starts with the yearly unit because tab 0, yearly mode, is the one shown first.
                 pieFragment.setSpeciesName("年", viewModel.dropViewModel.speciesName);
                 pieFragment.setData(ProductIssueChartActivity.this, viewModel.yearData, viewModel.monthData);
             }

@@ -43,7 +43,6 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
     private Items items;
     private MultiTypeAdapter adapter;
     private DictSpinner2 dictSpinner;
-    private boolean observersAdded;
 
 
     @Override
@@ -57,10 +56,48 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.infectData.observe(this, new Observer<InfectiousListBean>() {
+            @Override
+            public void onChanged(@NonNull InfectiousListBean bean) {
+                // Page 1 means a fresh query, so earlier rows are dropped and a refresh replaces
+                // the list. Higher pages append.
+                if (viewModel.pageNo == 1) {
+                    items.clear();
+                }
+                // A null or empty page shows the no-data view. Rows already loaded from earlier
+                // pages stay in the list.
+                if (bean == null || bean.getPaging().getPagedList().size() == 0) {
+                    binding.layoutNoData.setVisibility(View.VISIBLE);
+                } else {
+                    items.addAll(bean.getPaging().getPagedList());
+                    binding.layoutNoData.setVisibility(View.GONE);
+                }
+                // The same items list is handed back each time, and the whole list is redrawn.
+                adapter.setItems(items);
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+
+        viewModel.isRefresh.addOnPropertyChangedCallback(
+                new Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(Observable observable, int i) {
+                        // isRefresh is only used as a signal. Any change ends both the load-more
+                        // and the refresh animation, whichever one is running.
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefreshing();
+                    }
+                });
+    }
+
+    @Override
     protected void onStart() {
         // Everything below runs on every start, not once per creation, so the list, adapter,
         // listeners and first request are set up again each time the screen becomes visible.
-        // The two observers below are the exception and are added only once.
+        // The two observers are added once, in onCreate.
         super.onStart();
         setTitle("传染病库");
         setToolbarBackgroundMood(MBaseActivity.MOOD_COLOR_BLUE);
@@ -115,44 +152,6 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
         binding.diseaseRecycler.setHasFixedSize(true);
         binding.diseaseRecycler.setNestedScrollingEnabled(false);
         binding.diseaseRecycler.setFocusable(false);
-
-
-        if (!observersAdded) {
-        observersAdded = true;
-        viewModel.infectData.observe(this, new Observer<InfectiousListBean>() {
-            @Override
-            public void onChanged(@NonNull InfectiousListBean bean) {
-                // Page 1 means a fresh query, so earlier rows are dropped and a refresh replaces
-                // the list. Higher pages append.
-                if (viewModel.pageNo == 1) {
-                    items.clear();
-                }
-                // A null or empty page shows the no-data view. Rows already loaded from earlier
-                // pages stay in the list.
-                if (bean == null || bean.getPaging().getPagedList().size() == 0) {
-                    binding.layoutNoData.setVisibility(View.VISIBLE);
-                } else {
-                    items.addAll(bean.getPaging().getPagedList());
-                    binding.layoutNoData.setVisibility(View.GONE);
-                }
-                // The same items list is handed back each time, and the whole list is redrawn.
-                adapter.setItems(items);
-                adapter.notifyDataSetChanged();
-            }
-        });
-
-
-        viewModel.isRefresh.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable observable, int i) {
-                        // isRefresh is only used as a signal. Any change ends both the load-more
-                        // and the refresh animation, whichever one is running.
-                        binding.refreshLayout.finishLoadmore();
-                        binding.refreshLayout.finishRefreshing();
-                    }
-                });
-        }
 
 
         // First load, from page 1, using whatever category, disease and year values the view

@@ -36,12 +36,16 @@ public class QuestionPaymentItemViewBinder2 extends ItemViewBinder<NewQuestionBe
      */
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewQuestionBean.QuestionListBean item) {
-        // With fewer than three images the picture views without an image load null, which
-        // clears what a recycled row showed before; the text fields still bind.
+        // With fewer than three images the first missing index throws and the catch ends loading
+        // there; the picture views are cleared first, so the later ones stay empty, while the text
+        // fields still bind.
+        Glide.with(holder.image1.getContext()).clear(holder.image1);
+        Glide.with(holder.image2.getContext()).clear(holder.image2);
+        Glide.with(holder.image3.getContext()).clear(holder.image3);
         try {
-            Glide.with(holder.image1.getContext()).load(item.getImageList().size() > 0 ? item.getImageList().get(0).getImageUrl() : null).into(holder.image1);
-            Glide.with(holder.image2.getContext()).load(item.getImageList().size() > 1 ? item.getImageList().get(1).getImageUrl() : null).into(holder.image2);
-            Glide.with(holder.image3.getContext()).load(item.getImageList().size() > 2 ? item.getImageList().get(2).getImageUrl() : null).into(holder.image3);
+            Glide.with(holder.image1.getContext()).load(item.getImageList().get(0).getImageUrl()).into(holder.image1);
+            Glide.with(holder.image2.getContext()).load(item.getImageList().get(1).getImageUrl()).into(holder.image2);
+            Glide.with(holder.image3.getContext()).load(item.getImageList().get(2).getImageUrl()).into(holder.image3);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

@@ -498,7 +498,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
         RetrofitClient.getInstance().create(TopicApiService.class).getTopicReplyDetail(reply_id).enqueue(new Callback<TopicReplyDetailBean>() {
             @Override
             public void onResponse(Call<TopicReplyDetailBean> call, Response<TopicReplyDetailBean> response) {
-                if(CommonUtil.isSuccess(response.body().getStatus())){
+                if(response.body() != null && CommonUtil.isSuccess(response.body().getStatus())){
 
                     Glide.with(PartInTopicActivity.this).load(GsonImageUrlUtils.returnImageUrl(response.body().getPostReply().getProfileImageUrl())).into(ivHeader);
                     editTopicContent.setText(response.body().getPostReply().getReplyContent());
@@ -536,7 +536,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
                 .enqueue(new Callback<com.prinenix.sale.yimiaomanager.bean.UserInfoBean>() {
                     @Override
                     public void onResponse(Call<com.prinenix.sale.yimiaomanager.bean.UserInfoBean> call, Response<com.prinenix.sale.yimiaomanager.bean.UserInfoBean> response) {
-                        if (CommonUtil.isSuccess(response.body().getStatus())) {
+                        if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                             UserInfoBean userInfoBean = response.body();
 
                             Glide.with(PartInTopicActivity.this).load(TextUtils.isEmpty(userInfoBean.getUser().getProfileImageUrl()) ? "http://cdn.example/default_profile.png" : userInfoBean.getUser().getProfileImageUrl()).into(ivHeader);

@@ -296,8 +296,8 @@ public class TopicDetailActivity extends BaseActivity {
             RetrofitClient.getInstance().create(TopicApiService.class).createComment(id, commentId, atUserId, commentContent, commentType).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    if (response.body().getStatus().equals("success")) {
-                        getCommentsList();
+                    if (response.body() != null && "success".equals(response.body().getStatus())) {
+                        resetAndReload();
                         // The draft is cleared and the dialog closed only on success. Otherwise
                         // the dialog stays open with its text.
                         commentDialog.clearText();

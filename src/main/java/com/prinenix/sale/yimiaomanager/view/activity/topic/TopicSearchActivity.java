@@ -55,6 +55,7 @@ public class TopicSearchActivity extends RxActivity {
      * pageNo is never changed in this class, so every search treats its results as page 1.
      */
     private int pageNo=1,pageSize=10;
+    private boolean searchShown;
     private Button btnPartIn;
     private LinearLayout layoutNoData;
     @Override
@@ -171,6 +172,7 @@ public class TopicSearchActivity extends RxActivity {
             @Override
             public void onResponse(Call<BaseResponse<BasePagingBean<SearchTopicBean>>> call, Response<BaseResponse<BasePagingBean<SearchTopicBean>>> response) {
                 if(CommonUtil.isSuccess(response.body())){
+                    searchShown = true;
                     // The list is checked for null before its size is read.
                     if(response.body().getPaging().getPagedList()!=null&&response.body().getPaging().getPagedList().size()>0){
                         if(pageNo == 1){
@@ -217,9 +219,11 @@ public class TopicSearchActivity extends RxActivity {
                         response.body().getHotList().get(i).setIndex(i+1);
                     }
                     // Appends to itemsHot; in this class the method is called only from onCreate.
-                    itemsHot.addAll(response.body().getHotList());
-                    adapterHot.setItems(itemsHot);
-                    adapterHot.notifyDataSetChanged();
+                    if(!searchShown) {
+                        itemsHot.addAll(response.body().getHotList());
+                        adapterHot.setItems(itemsHot);
+                        adapterHot.notifyDataSetChanged();
+                    }
                 }else{
                     // The divider is hidden when either list is empty.
                     tvHotTopic.setVisibility(View.GONE);

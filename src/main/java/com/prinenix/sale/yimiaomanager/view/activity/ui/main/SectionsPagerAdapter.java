@@ -40,7 +40,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return mContext.getResources().getString(TAB_TITLES[position]);
+        return position < TAB_TITLES.length ? mContext.getResources().getString(TAB_TITLES[position]) : null;
     }
 
     @Override

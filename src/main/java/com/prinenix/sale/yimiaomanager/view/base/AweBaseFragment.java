@@ -80,6 +80,7 @@ public abstract class AweBaseFragment extends RxFragment {
     @Override
     public void onStart() {
         super.onStart();
+        pageNo = 1;
         initData();
         loadMore();
     }

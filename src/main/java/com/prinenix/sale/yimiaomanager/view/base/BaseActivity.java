@@ -132,6 +132,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,10 +168,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                     super.onLoadMore(refreshLayout);
                     // pageNo is advanced before the check, so it stays advanced even when the
-                    // toast returns early.
+                    // toast returns early. currentPage holds the total page count where a
+                    // subclass sets it; 0 (not set) means no last page is known.
                     pageNo++;
-                    if (currentPage > pageNo){
+                    if (currentPage > 0 && pageNo > currentPage){
                         ShortToast.showShort("已翻到最后一页");
+                        refreshLayout.finishLoadmore();
                         return;
                     }
                     initData();

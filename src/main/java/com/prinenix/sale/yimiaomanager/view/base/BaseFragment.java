@@ -125,6 +125,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onStart() {
         super.onStart();
+        pageNo = 1;
         initData();
         loadMore();
     }

@@ -117,6 +117,7 @@ public abstract class MBaseActivity<V extends ViewDataBinding, VM extends BaseVi
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -221,6 +221,7 @@ public class MyIntercepter implements Interceptor {
          */
         long start = System.nanoTime();
         Response originResponse = chain.proceed(request);
+        String resp = null;
         try {
             List<String> segmentList = request.url().encodedPathSegments();
             // 拿出了结束请求时间 - 开始请求时间
@@ -245,7 +246,7 @@ public class MyIntercepter implements Interceptor {
                             subtype.contains("html"))) {
                 // string() consumes the body, which is why a new body is built below before
                 // returning.
-                String resp = responseBody.string();
+                resp = responseBody.string();
                 String responseJson = Printer.getJsonString(resp);
 
 
@@ -279,7 +280,12 @@ public class MyIntercepter implements Interceptor {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            return chain.proceed(request);
+            if (resp != null) {
+                return originResponse.newBuilder()
+                        .body(ResponseBody.create(originResponse.body().contentType(), resp))
+                        .build();
+            }
+            return originResponse;
         }
         /**
          * 响应部分代码结束

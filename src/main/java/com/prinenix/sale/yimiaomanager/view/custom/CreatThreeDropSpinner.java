@@ -105,6 +105,9 @@ public class CreatThreeDropSpinner {
         checkBox2.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
         checkBox3.setText("请选择产品规格");
         checkBox3.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
+        viewModel.vendorId = null;
+        viewModel.manufacturerName = "";
+        viewModel.productBaseId = null;
       }
     });
     checkBox2.setArrowColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -171,6 +174,7 @@ public class CreatThreeDropSpinner {
             }
             checkBox3.setText("请选择产品规格");
             checkBox3.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
+            viewModel.productBaseId = null;
           }
         });
       }

@@ -65,12 +65,13 @@ public class CreateFromToSpinner {
           chooseStartTime = startTime;
         } else {
           // Strips the unit to get the number. With unit "年", "2019年" becomes 2019.
-          chooseStartTime = Integer.parseInt(item.replace(unit, ""));
+          int picked = Integer.parseInt(item.replace(unit, ""));
           // The order check is skipped while no end is set.
-          if (chooseEndTime != 0 && chooseStartTime > chooseEndTime) {
+          if (chooseEndTime != 0 && picked > chooseEndTime) {
             ToastUtils.showShort("起始时间不能晚于结束时间");
             return;
           }
+          chooseStartTime = picked;
           view.setText(item);
           view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
@@ -93,11 +94,13 @@ public class CreateFromToSpinner {
             // A rejected end is stored as 0. The last assignment passes that on to the view model,
             // and it also turns off the start check.
             chooseEndTime = 0;
+            view.setText(context.getString(R.string.end_year));
+            view.setTextColor(ContextCompat.getColor(context, R.color.nine_black));
           } else {
             fromToViewModel.end = chooseEndTime;
+            view.setText(item);
+            view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
           }
-          view.setText(item);
-          view.setTextColor(ContextCompat.getColor(context, R.color.three_black));
         }
         fromToViewModel.end = chooseEndTime;
         fromToViewModel.toText.set(String.valueOf(chooseEndTime));
@@ -127,6 +130,8 @@ public class CreateFromToSpinner {
   public void setFirst(int start,int end,String unit){
       fromToViewModel.start=start;
       fromToViewModel.end=end;
+      chooseStartTime=start;
+      chooseEndTime=end;
       boxFrom.setSelectedIndex(list.size()-1);
       boxTo.setSelectedIndex(1);
       boxFrom.setTextColor(ContextCompat.getColor(context,R.color.three_black));

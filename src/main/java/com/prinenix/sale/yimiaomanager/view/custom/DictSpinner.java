@@ -88,6 +88,7 @@ public class DictSpinner {
         // the server list must be non-empty or get(size - 1) is out of range.
         if (showFirst) {
             view1.setText("丙类");
+            childList.clear();
             childList.addAll(dictList.get(dictList.size() - 1).getChildren());
             view2.setAdapter(adapter2);
             adapter2.notifyDataSetChanged();

@@ -64,6 +64,7 @@ public class DictSpinner2 {
             view1.setText("丙类");
             // Preselects the last category's children while level one still lists the placeholder
             // at index 0.
+            childList.clear();
             childList.addAll(dictList.get(dictList.size() - 1).getChildren());
             view2.setAdapter(adapter2);
             adapter2.notifyDataSetChanged();

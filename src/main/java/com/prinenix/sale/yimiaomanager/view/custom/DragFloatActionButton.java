@@ -46,7 +46,8 @@ public class DragFloatActionButton extends AppCompatImageView {
                 startX = getX();
                 startY = getY();
                 dragging = false;
-                break;
+                super.onTouchEvent(event);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - downRawX;
                 float dy = event.getRawY() - downRawY;

@@ -43,6 +43,7 @@ public class ThreeImageView extends View {
     private int dimen;
     private int srcWidth;
     private int imgNum;
+    private int loadGeneration;
 
     public ThreeImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -135,6 +136,7 @@ public class ThreeImageView extends View {
      * instead.
      */
     public void setImages(List<String> images) {
+        final int generation = ++loadGeneration;
         if (images.size() > 3) {
             // With more than three images only the first three load, and every slot is replaced.
             for (int i = 0; i < 3; i++) {
@@ -147,6 +149,7 @@ public class ThreeImageView extends View {
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // Loads may finish in any order; finalI ties each result to its
                                 // own slot.
+                                if (generation != loadGeneration) return;
                                 bitmaps[finalI] = resource;
                                 invalidate();
                             }
@@ -162,6 +165,7 @@ public class ThreeImageView extends View {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    if (generation != loadGeneration) return;
                                     bitmaps[finalI] = resource;
                                     invalidate();
                                 }
@@ -171,6 +175,7 @@ public class ThreeImageView extends View {
                     // longer drawn.
                     if (bitmaps[i] != null) {
                         bitmaps[i] = null;
+                        invalidate();
                     }
                 }
             }

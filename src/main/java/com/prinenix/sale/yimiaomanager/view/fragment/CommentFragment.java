@@ -63,6 +63,7 @@ public class CommentFragment extends MBaseFragment<FragmentCommentBinding, Video
     private boolean atBottom = false;
     private boolean isLike;
     private Integer userId;
+    private QBadgeView badgeView;
 
     /**
      * Requires a non-empty SampleApplicationLike.token; without one the login screen opens and no
@@ -87,10 +88,11 @@ public class CommentFragment extends MBaseFragment<FragmentCommentBinding, Video
     }
 
     /**
-     * Reloads with the current pageNo. showCommentList clears the list only when pageNo is 1, so
+     * Reloads from page 1. showCommentList clears the list only when pageNo is 1, so
      * other pages are appended to what is shown.
      */
     private void onAnswerSuccess(BaseResponse response) {
+        pageNo = 1;
         viewModel.commentModel.getCommentList(this, videoCourseId, pageNo, pageSize);
         commentDialog.clearText();
         commentDialog.dismiss();
@@ -174,7 +176,9 @@ public class CommentFragment extends MBaseFragment<FragmentCommentBinding, Video
                     isLike = response.getVideoCourse().getLikeStatus() == 1;
                     userId = response.getVideoCourse().getUserId();
 
-                    QBadgeView badgeView = new QBadgeView(getActivity());
+                    if (badgeView == null) {
+                        badgeView = new QBadgeView(getActivity());
+                    }
                     badgeView.setBadgeNumber(response.getVideoCourse().getCommentNumber());
                     badgeView.setBadgeBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                     badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);

@@ -414,6 +414,7 @@ public class MineFragment extends AweBaseFragment {
             case R.id.layout_my_datum:
                 TestLoginUtils.testLogin(getActivity(), () -> openDatum());
                 break;
+            case R.id.layout_my_appointment:
             case R.id.ivAppoint:
                 checkToken();
                 break;
@@ -667,7 +668,7 @@ public class MineFragment extends AweBaseFragment {
                                     // fixed prefix "设置我回答问题时需要的苗币". For a required value of 20 the
                                     // text ends in "（20）", and only those four characters are
                                     // coloured.
-                                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorPrimary)), 13, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(tvRequirePoints.getContext(), R.color.colorPrimary)), 13, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     tvRequirePoints.setText(ss);
                                     requiredIntegral = userInfoBean.getUser().getRequiredIntegral();
                                 }
@@ -678,7 +679,7 @@ public class MineFragment extends AweBaseFragment {
                                     SpannableString ss = new SpannableString("我的回答" + answerNum);
                                     // The span starts at 4, the length of "我的回答". For 3 answers
                                     // the text is "我的回答（3个）", and "（3个）" is coloured.
-                                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorPrimary)), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(tvAnswerNum.getContext(), R.color.colorPrimary)), 4, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     tvAnswerNum.setText(ss);
                                 }
                                 if (userInfoBean.getUser().getIdentityAuditStatus().equals("passed")) {
@@ -770,6 +771,9 @@ public class MineFragment extends AweBaseFragment {
      * Listens for every String posted on the bus.
      */
     public void registerRxBus() {
+        if (disposable != null) {
+            RxSubscriptions.remove(disposable);
+        }
         disposable = EventBus.getDefault().toObservable(String.class)
                 .subscribe(event -> onRxBusEvent(event));
         RxSubscriptions.add(disposable);

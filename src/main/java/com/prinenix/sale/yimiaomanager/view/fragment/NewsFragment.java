@@ -118,13 +118,15 @@ public class NewsFragment extends AweBaseFragment {
                     // The first page replaces the list, and later pages are appended to it.
                     if (pageNo == 1) {
                         items.clear();
-                        if (data.getPaging().getPagedList() != null && (data.getPaging().getPagedList() == null || data.getPaging().getPagedList().size() <= 0)) {
+                        if (data.getPaging().getPagedList() == null || data.getPaging().getPagedList().size() <= 0) {
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             noData.setVisibility(View.GONE);
                         }
                     }
-                    items.addAll(data.getPaging().getPagedList());
+                    if (data.getPaging().getPagedList() != null) {
+                        items.addAll(data.getPaging().getPagedList());
+                    }
                     adapter.setItems(items);
                     adapter.notifyDataSetChanged();
                 }
@@ -184,7 +186,7 @@ public class NewsFragment extends AweBaseFragment {
     }
 
     /**
-     * Event 2000 reloads the current pageNo without resetting it. The subscription is kept in
+     * Event 2000 reloads the list from the first page. The subscription is kept in
      * mSubscription so onDestroy can remove it.
      */
     public void registerRxBus() {
@@ -194,6 +196,7 @@ public class NewsFragment extends AweBaseFragment {
             @Override
             public void accept(Integer value) throws Exception {
                 if (value == 2000) {
+                    pageNo = 1;
                     initData();
                 }
             }

@@ -342,18 +342,19 @@ public class QuestionFragment extends AweBaseFragment {
                             if (pageNo == 1) {
                                 // 清除上一次请求的数据
                                 items.clear();
-                                // This is true only when the paged list is non-null and empty;
-                                // only then is the no-data view shown, and only on page 1.
-                                if (allQuestionBean.getPaging().getPagedList() != null &&
-                                        (allQuestionBean.getPaging().getPagedList() == null ||
-                                                allQuestionBean.getPaging().getPagedList().size() <= 0)) {
+                                // This is true when the paged list is null or empty; only then is
+                                // the no-data view shown, and only on page 1.
+                                if (allQuestionBean.getPaging().getPagedList() == null ||
+                                        allQuestionBean.getPaging().getPagedList().size() <= 0) {
                                     layoutNoData.setVisibility(View.VISIBLE);
                                 } else {
                                     layoutNoData.setVisibility(View.GONE);
                                 }
                             }
 
-                            items.addAll(allQuestionBean.getPaging().getPagedList());
+                            if (allQuestionBean.getPaging().getPagedList() != null) {
+                                items.addAll(allQuestionBean.getPaging().getPagedList());
+                            }
                             adapter.setItems(items);
                             adapter.notifyDataSetChanged();
                         }
@@ -389,16 +390,17 @@ public class QuestionFragment extends AweBaseFragment {
                             if (pageNo == 1) {
                                 // 清除上一次请求的数据
                                 items.clear();
-                                if (allQuestionBean.getPaging().getPagedList() != null &&
-                                        (allQuestionBean.getPaging().getPagedList() == null ||
-                                                allQuestionBean.getPaging().getPagedList().size() <= 0)) {
+                                if (allQuestionBean.getPaging().getPagedList() == null ||
+                                        allQuestionBean.getPaging().getPagedList().size() <= 0) {
                                     layoutNoData.setVisibility(View.VISIBLE);
                                 } else {
                                     layoutNoData.setVisibility(View.GONE);
                                 }
                             }
 
-                            items.addAll(allQuestionBean.getPaging().getPagedList());
+                            if (allQuestionBean.getPaging().getPagedList() != null) {
+                                items.addAll(allQuestionBean.getPaging().getPagedList());
+                            }
                             adapter.setItems(items);
                             adapter.notifyDataSetChanged();
                         }

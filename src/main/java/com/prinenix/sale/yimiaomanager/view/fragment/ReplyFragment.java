@@ -169,6 +169,7 @@ public class ReplyFragment extends MBaseFragment<FragmentVideoReplyBinding, Vide
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 // The reply list reloads and the dialog closes on every response, whether or not
                 // it succeeded.
+                pageNo = 1;
                 viewModel.commentModel.getReplyList(ReplyFragment.this, commentId, pageNo, pageSize);
                 commentDialog.dismiss();
             }

@@ -165,9 +165,9 @@ public class TopicFragment extends AweBaseFragment {
                         if (response.body() != null && CommonUtil.isSuccess(response.body())) {
                             for (int i = 0; i < response.body().getPaging().getPagedList().size(); i++) {
                                 // With 3 hot and 2 latest topics, firstPosition is 4 and
-                                // secondPosition is 7. The first index item then gets 4 + 1 + 7 =
-                                // 12.
-                                response.body().getPaging().getPagedList().get(i).setPosition(firstPosition + (i + 1) + secondPosition);
+                                // secondPosition is 7. The first index item on page 1 then gets
+                                // 8, and later pages continue after the earlier ones.
+                                response.body().getPaging().getPagedList().get(i).setPosition(secondPosition + (pageNo - 1) * pageSize + (i + 1));
                             }
                             items.addAll(response.body().getPaging().getPagedList());
                             adapter.setItems(items);
@@ -188,11 +188,12 @@ public class TopicFragment extends AweBaseFragment {
                 // and the latest entries get 5, 6, and so on.
                 list.get(i).setPosition(firstPosition + (i + 1));
             }
-            secondPosition = firstPosition + list.size() + 1;
-            // The cap comes from the latest list's own size. With 1 or 2 entries all are added; 3
-            // adds 2, and 4 adds 1.
-            if (list.size() > 5 - list.size()) {
-                items.addAll(list.subList(0, 5 - list.size()));
+            int cap = 5 - (firstPosition - 1);
+            secondPosition = firstPosition + Math.min(list.size(), cap) + 1;
+            // The cap is the room left after the hot topics, so hot and latest together show at
+            // most five.
+            if (list.size() > cap) {
+                items.addAll(list.subList(0, cap));
             } else {
                 items.addAll(list);
             }
@@ -228,20 +229,17 @@ public class TopicFragment extends AweBaseFragment {
         service.getHotTopics().enqueue(new Callback<TopicHotListBean>() {
             @Override
             public void onFailure(Call<TopicHotListBean> call, Throwable t) {
+                clearFirstPage();
                 getIndexList();
             }
 
             @Override
             public void onResponse(Call<TopicHotListBean> call, Response<TopicHotListBean> response) {
+                clearFirstPage();
                 if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
 
                     if (response.body().getHotList() != null && response.body().getHotList().size() > 0) {
-                        // The list is reset to just the header only on page 1, and only when hot
-                        // topics came back.
-                        if (pageNo == 1) {
-                            items.clear();
-                            items.add(0);
-                        }
+
                         for (int i = 0; i < response.body().getHotList().size(); i++) {
                             // Index and position are both 1-based within the hot list.
                             response.body().getHotList().get(i).setIndex(i + 1);
@@ -249,6 +247,7 @@ public class TopicFragment extends AweBaseFragment {
                         }
                         // For example, 4 hot topics give firstPosition 5.
                         firstPosition = response.body().getHotList().size() + 1;
+                        secondPosition = firstPosition + 1;
                         if (response.body().getHotList().size() >= 5) {//获取最热，如果有五条走这个逻辑，没有走下面的新话题逻辑
                             // At most five hot topics are shown, even when more are returned.
                             items.addAll(response.body().getHotList().subList(0, 5));
@@ -277,6 +276,16 @@ public class TopicFragment extends AweBaseFragment {
                 }
             }
         });
+    }
+
+    private void clearFirstPage() {
+        if (pageNo == 1) {
+            items.clear();
+            items.add(0);
+            firstPosition = 1;
+            secondPosition = firstPosition + 1;
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void initRefresh() {

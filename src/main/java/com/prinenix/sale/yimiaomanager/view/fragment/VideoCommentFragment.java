@@ -167,7 +167,7 @@ public class VideoCommentFragment extends BaseFragment {
     private void refreshAfterDelete(boolean isAnswer) {
         pageNo = 1;
         if (!isAnswer) {  //删除回复
-            if (qBadgeView.getBadgeNumber() > 0) {
+            if (qBadgeView != null && qBadgeView.getBadgeNumber() > 0) {
                 qBadgeView.setBadgeNumber(qBadgeView.getBadgeNumber() - 1);
             }
         }
@@ -228,8 +228,8 @@ public class VideoCommentFragment extends BaseFragment {
     private void reverseArrow() {
         arrow = !arrow;
         ivIndicator.setActivated(arrow);
+        tvContent.setSingleLine(!arrow);
         tvContent.setMaxLines(arrow ? 100 : 1);
-        tvContent.setSingleLine(arrow);
     }
 
     /**
@@ -260,7 +260,9 @@ public class VideoCommentFragment extends BaseFragment {
                                     // Posts the integer 2000 on the default bus. The badge then
                                     // grows by one for every successful send, whatever its type.
                                     EventBus.getDefault().post(2000);
-                                    qBadgeView.setBadgeNumber(qBadgeView.getBadgeNumber() + 1);
+                                    if (qBadgeView != null) {
+                                        qBadgeView.setBadgeNumber(qBadgeView.getBadgeNumber() + 1);
+                                    }
                                 }
                             }
                         });
@@ -276,7 +278,8 @@ public class VideoCommentFragment extends BaseFragment {
                         new BaseLoadListener<BaseResponse<BasePagingBean<VideoCommentBean>>>() {
                             @Override
                             public void loadError(Throwable throwable) {
-
+                                ErrorToastUtils.netConnectError();
+                                finishRefresh();
                             }
 
                             @Override
@@ -298,7 +301,7 @@ public class VideoCommentFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 }
                                 // Runs for every delivered response, even one with a non-success
-                                // status. It does not run when loadError fires.
+                                // status. loadError also calls it.
                                 finishRefresh();
                             }
                         });

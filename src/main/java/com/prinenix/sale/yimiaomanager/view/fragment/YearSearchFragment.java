@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -23,9 +27,7 @@ import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousYearBean;
 import com.prinenix.sale.yimiaomanager.databinding.FragmentYearSearchBinding;
 import com.prinenix.sale.yimiaomanager.model.BaseLoadListener;
-import com.prinenix.sale.yimiaomanager.model.DoListener;
 import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
-import com.prinenix.sale.yimiaomanager.utils.DelayUtils;
 import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseFragment;
 import com.prinenix.sale.yimiaomanager.view.custom.CreateFromToSpinner;
@@ -190,23 +192,21 @@ public class YearSearchFragment
         }
       }
     };
-    // initSpinner uses boxType and btnSure, which are only assigned in onStart, so spinner setup
-    // and the first load are deferred by one second instead of running here.
-    DelayUtils.delaySeconds(1, new DoListener() {
-      private void initSpinnerAndLoadData() {
-        initSpinner();
-        getData();
-      }
-      
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Spinner setup and the first load run once for every new view, at its first start: after
+    // onStart has found boxType and btnSure and the view model's onStart has made dictModel and
+    // fromToViewModel.
+    getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
       @Override
-      public void doSomething() {
-        // If the fragment has been detached by the time the delay ends, both steps are skipped: no
-        // spinners and no initial load.
-        if(getActivity() != null) {
-          // Posted to the UI thread because setup touches views and registers click listeners.
-          getActivity().runOnUiThread(() -> {
-            initSpinnerAndLoadData();
-          });
+      public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+          source.getLifecycle().removeObserver(this);
+          initSpinner();
+          getData();
         }
       }
     });

@@ -127,6 +127,14 @@ public class BindingCardViewModel extends BaseViewModel {
   //60s的倒计时
   private Disposable mDisposable;
 
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    if (mDisposable != null && !mDisposable.isDisposed()) {
+      mDisposable.dispose();
+    }
+  }
+
   public void countDown() {
 
     // Disabled first, so the button cannot request another code while counting.

@@ -126,7 +126,7 @@ public class BindingWechatViewModel extends BaseViewModel {
         bindCall.enqueue(new Callback<TokenBean>() {
             @Override
             public void onResponse(Call<TokenBean> call, Response<TokenBean> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")) {
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "success")) {
                     SampleApplicationLike.saveToken(response.body().getAccessToken());
                     SampleApplicationLike.setToken(response.body().getAccessToken());
                     uc.showDateDialogObservable.set(!uc.showDateDialogObservable.get());
@@ -148,7 +148,8 @@ public class BindingWechatViewModel extends BaseViewModel {
         call.enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")) {
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(), "success")
+                        && !response.body().getDictList().isEmpty()) {
                     type_id = response.body().getDictList().get(0).getId();
                     identityStr.set(response.body().getDictList().get(0).getDictName());
                     getUserType.setValue(response.body());
@@ -183,7 +184,9 @@ public class BindingWechatViewModel extends BaseViewModel {
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")) {
+                if (response.body() == null) {
+                    ErrorToastUtils.netConnectError();
+                } else if (TextUtils.equals(response.body().getStatus(), "success")) {
                     changeActivated.setValue(false);
                     CountDownUtils.countDown(codeEnable, mDisposable, btnCodeStr, changeActivated);
                 } else {

@@ -114,7 +114,7 @@ public class HomeViewModel extends BaseViewModel {
                             @Override
                             public void loadSuccess(BaseResponse<BasePagingBean<CourseBean>> data) {
                                 // Posted before the status check, so a failed status still counts
-                                // toward completion. A network error in this load posts nothing.
+                                // toward completion. A network error in this load posts it as well.
                                 EventBus.getDefault().post(REFRESH);
                                 if (CommonUtil.isSuccess(data.getStatus())) {
                                     courseData.setValue(data);
@@ -123,7 +123,7 @@ public class HomeViewModel extends BaseViewModel {
 
                             @Override
                             public void loadError(Throwable e) {
-
+                                EventBus.getDefault().post(REFRESH);
                             }
                         }
                 );
@@ -172,7 +172,7 @@ public class HomeViewModel extends BaseViewModel {
 
                             @Override
                             public void loadError(Throwable e) {
-                                // Unlike the course and live loads, an error here also posts
+                                // Unlike the live load, an error here also posts
                                 // REFRESH.
                                 EventBus.getDefault().post(REFRESH);
                             }

@@ -116,6 +116,9 @@ public class RegisterViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 BaseResponse body = response.body();
+                if (body == null) {
+                    return;
+                }
                 String status = body.getStatus();
                 if (CommonUtil.isSuccess(status)) {
                     codeEnable.set(true);
@@ -134,6 +137,9 @@ public class RegisterViewModel extends BaseViewModel {
 
     public void countDown() {
         codeEnable.set(false);
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers
                 .mainThread()).doOnNext(new Consumer<Long>() {
             @Override
@@ -155,7 +161,9 @@ public class RegisterViewModel extends BaseViewModel {
         service.userTypePost("user_type").enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")){
+                UserTypeListBean body = response.body();
+                if (body != null && TextUtils.equals(body.getStatus(), "success")
+                        && body.getDictList() != null && !body.getDictList().isEmpty()){
                     type_id = response.body().getDictList().get(0).getId();
                     identityStr.set(response.body().getDictList().get(0).getDictName());
                     getUserType.setValue(response.body());
@@ -197,7 +205,7 @@ public class RegisterViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(LoginAndRegisterApiService.class).registerPost(phoneNum.get(),codeStr.get(),password1.get(),type_id).enqueue(new Callback<TokenBean>() {
             @Override
             public void onResponse(Call<TokenBean> call, Response<TokenBean> response) {
-                if (TextUtils.equals(response.body().getStatus(),"success")){
+                if (response.body() != null && TextUtils.equals(response.body().getStatus(),"success")){
                     SampleApplicationLike.saveToken(response.body().getAccessToken());
                             uc.showDateDialogObservable.set(!uc.showDateDialogObservable
                             .get());
@@ -215,6 +223,9 @@ public class RegisterViewModel extends BaseViewModel {
         service.getCode(phoneNum.get()).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (TextUtils.equals(response.body().getStatus(),"success")) {
                     changeActivated.setValue(false);
                     countDown();

@@ -89,6 +89,10 @@ public class ReleaseViewModel extends BaseViewModel {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // Only the exact status "success" counts as success. Any other value, including
                 // null, takes the else branch.
+                if (response.body() == null) {
+                    dismissDialog();
+                    return;
+                }
                 if (TextUtils.equals(response.body().getStatus(), "success")) {
                     questionId = response.body().getQuestionId();
                     // ObservableBoolean notifies only when its value changes. Flipping it

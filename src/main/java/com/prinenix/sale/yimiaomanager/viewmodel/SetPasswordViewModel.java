@@ -89,6 +89,10 @@ public class SetPasswordViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<TokenBean> call, Response<TokenBean> response) {
                 //操作成功跳转第一个页面
+                if (response.body() == null) {
+                    ErrorToastUtils.netConnectError();
+                    return;
+                }
                 if (TextUtils.equals(response.body().getStatus(), "success")) {
                     // The token is both saved and set in memory, and then posted to listeners.
                     // Nothing is shown when the status is not "success".
@@ -112,9 +116,15 @@ public class SetPasswordViewModel extends BaseViewModel {
         call.enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (TextUtils.equals(response.body().getStatus(), "success")) {
-                    // The first dictionary entry becomes the default identity. This assumes the
-                    // list has at least one entry.
+                if (response.body() == null) {
+                    ErrorToastUtils.netConnectError();
+                    return;
+                }
+                if (TextUtils.equals(response.body().getStatus(), "success")
+                        && response.body().getDictList() != null
+                        && !response.body().getDictList().isEmpty()) {
+                    // The first dictionary entry becomes the default identity. An empty list is
+                    // skipped.
                     type_id=response.body().getDictList().get(0).getId();
                     identityStr.set(response.body().getDictList().get(0).getDictName());
                     getUserType.setValue(response.body());

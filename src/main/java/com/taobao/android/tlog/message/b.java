@@ -123,13 +123,14 @@ public class b implements mc0 {
     }
 
     /**
-     * Neither field is encoded. A null field is appended as the text "null", per StringBuilder.
+     * Only content is encoded; a null or empty content is sent as an empty value. A null
+     * publicKeyDigest is appended as the text "null", per StringBuilder.
      */
     public lc0 sendMsg(kc0 tlogMessage, String url) {
         String publicKeyDigest = tlogMessage.e;
         try {
             StringBuilder postContent = new StringBuilder();
-            postContent.append("publicKeyDigest").append("=").append(publicKeyDigest).append("&").append("content").append("=").append(tlogMessage.b);
+            postContent.append("publicKeyDigest").append("=").append(publicKeyDigest).append("&").append("content").append("=").append(toURLEncoded(tlogMessage.b));
             String content = d.sendPost(url, postContent.toString());
 
             lc0 response = new lc0();

@@ -14,7 +14,7 @@ import unnamed.rc0;
 public class d
 {
 	/**
-	 * Connection errors are reported and swallowed, so the result is "" or a partial body. Lines
+	 * Connection errors are reported and then rethrown to the caller. Lines
 	 * are joined without separators, so "a\nb" becomes "ab".
 	 */
 	public static String sendPost(String url, String content) throws Exception
@@ -46,6 +46,7 @@ public class d
 		{
 			f.getInstance().gettLogMonitor().stageError(rc0.f, "RPC SEND ERROR", e);
 			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

@@ -14,7 +14,7 @@ import java.util.TreeSet;
 public final class CollectionAdapter implements Serializer, Deserializer {
     private static Collection<Object> createCollection(Class<?> clazz, Type type) {
         Collection<Object> collection;
-        if (clazz == AbstractCollection.class) {
+        if (clazz == AbstractCollection.class || clazz == Collection.class) {
             collection = new ArrayList<Object>();
         } else if (clazz.isAssignableFrom(HashSet.class)) {
             collection = new HashSet<Object>();

@@ -86,9 +86,10 @@ public class SharedPreferencesWrapper implements SharedPreferences {
 
         @Override
         public android.content.SharedPreferences.Editor clear() {
-            // Chained calls return the inner editor, not this wrapper, so apply or commit on the
-            // returned object skips the timing.
-            return editor.clear();
+            // Chained calls return this wrapper, so apply or commit on the returned object goes
+            // through the timing.
+            editor.clear();
+            return this;
         }
 
         @Override
@@ -98,37 +99,44 @@ public class SharedPreferencesWrapper implements SharedPreferences {
 
         @Override
         public android.content.SharedPreferences.Editor putBoolean(String key, boolean value) {
-            return editor.putBoolean(key, value);
+            editor.putBoolean(key, value);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor putFloat(String key, float value) {
-            return editor.putFloat(key, value);
+            editor.putFloat(key, value);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor putInt(String key, int value) {
-            return editor.putInt(key, value);
+            editor.putInt(key, value);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor putLong(String key, long value) {
-            return editor.putLong(key, value);
+            editor.putLong(key, value);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor putString(String key, @Nullable String value) {
-            return editor.putString(key, value);
+            editor.putString(key, value);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor putStringSet(String key, @Nullable Set<String> values) {
-            return editor.putStringSet(key, values);
+            editor.putStringSet(key, values);
+            return this;
         }
 
         @Override
         public android.content.SharedPreferences.Editor remove(String key) {
-            return editor.remove(key);
+            editor.remove(key);
+            return this;
         }
 
     }

@@ -108,7 +108,7 @@ public class c {
 			}
 		}
 
-		// If reading fails partway, the bytes already read are still decoded and returned.
+		// A read failure returns null, as a connection or write failure does.
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		try {
 			in = new DataInputStream(httpConn.getInputStream());
@@ -120,6 +120,7 @@ public class c {
 			}
 		} catch (IOException e) {
 			Log.e("tlogMessage.https", "send error", e);
+			return null;
 		} finally {
 			try {
 				if (in != null) {

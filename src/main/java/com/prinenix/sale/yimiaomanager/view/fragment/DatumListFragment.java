@@ -129,7 +129,7 @@ public class DatumListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ErrorToastUtils.netConnectError();
             }
         });
     }
@@ -149,6 +149,7 @@ public class DatumListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                    pageNo = 1;
                     initData(SelectMood);
                 }
             }
@@ -171,6 +172,7 @@ public class DatumListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                    pageNo = 1;
                     initData(SelectMood);
                 }
             }
@@ -180,6 +182,7 @@ public class DatumListFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        pageNo = 1;
         initData(SelectMood);
     }
 
@@ -201,6 +204,8 @@ public class DatumListFragment extends BaseFragment {
                 if (pageNo > 1) {
                     pageNo--;
                 }
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefreshing();
                 ErrorToastUtils.netConnectError();
             }
 

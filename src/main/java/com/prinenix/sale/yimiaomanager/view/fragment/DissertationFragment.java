@@ -182,6 +182,7 @@ public class DissertationFragment extends RxFragment {
                 // The list is cleared here, and the loaders also clear it when the response for
                 // page 1 arrives.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -197,8 +198,8 @@ public class DissertationFragment extends RxFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Loads whatever page pageNo currently holds each time the fragment starts. When pageNo is
-        // 1, that reload replaces the list.
+        // Reloads page 1 each time the fragment starts, replacing the list.
+        pageNo = 1;
         initData();
     }
 

@@ -116,6 +116,7 @@ public class StudyFragment extends RxFragment {
                 // clears it again, so the header never appears twice.
                 items.clear();
                 items.add(2);
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -225,8 +226,8 @@ public class StudyFragment extends RxFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, not just the first. When pageNo is above 1, the result is appended
-        // rather than replacing the list.
+        // Runs on every start, not just the first. It reloads from page 1, replacing the list.
+        pageNo = 1;
         initData();
     }
 

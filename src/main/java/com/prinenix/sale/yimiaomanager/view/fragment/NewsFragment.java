@@ -48,10 +48,6 @@ public class NewsFragment extends AweBaseFragment {
     private MultiTypeAdapter adapter;
     private TwinklingRefreshLayout refreshLayout;
     private BounceButton tvReleaseNews;
-    /**
-     * Starts at 1. A refresh resets it to 1, and load-more increments it before the request.
-     */
-    private int pageNo = 1;
     private LinearLayout noData;
 
     private void openEditor() {

@@ -237,11 +237,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * initData runs on every start, so data reloads each time the activity becomes visible again.
+     * initData runs on every start, so data reloads from page 1 each time the activity becomes
+     * visible again.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        pageNo = 1;
         initData();
         loadMore();
     }

@@ -143,8 +143,9 @@ public abstract class MBaseFragment<V extends ViewDataBinding,VM extends BaseVie
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so data reloads and the listener is set again each time the
-        // fragment becomes visible.
+        // Runs on every onStart, so data reloads from page 1 and the listener is set again each
+        // time the fragment becomes visible.
+        pageNo = 1;
         initData();
         loadMore();
     }

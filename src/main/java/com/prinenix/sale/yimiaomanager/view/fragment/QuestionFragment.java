@@ -329,6 +329,9 @@ public class QuestionFragment extends AweBaseFragment {
                     public void loadError(Throwable throwable) {
                         cv0.getDefault().post(2002);
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
                     }
@@ -379,6 +382,9 @@ public class QuestionFragment extends AweBaseFragment {
                     public void loadError(Throwable throwable) {
                         cv0.getDefault().post(2002);
                         ErrorToastUtils.netConnectError();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
                     }

@@ -160,6 +160,9 @@ public class MyPaymentQuestionActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponse<BasePagingBean<PaymentQuestionBean>>> call, Throwable t) {
                         finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
             } else {
@@ -186,6 +189,9 @@ public class MyPaymentQuestionActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponse<BasePagingBean<PaymentQuestionBean>>> call, Throwable t) {
                         finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
             }

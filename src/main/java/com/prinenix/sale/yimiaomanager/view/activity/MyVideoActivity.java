@@ -173,8 +173,8 @@ public class MyVideoActivity extends BaseActivity {
         }
 
         /**
-         * Deletes a course. On a successful response the course list is fetched again at the
-         * current pageNo. Failures are only logged, and the list is left as it is.
+         * Deletes a course. On a successful response the course list is fetched again from page 1.
+         * Failures are only logged, and the list is left as it is.
          */
         public void deleteItem(int id) {
             RetrofitClient.getInstance().create(DatumApiService.class)
@@ -186,8 +186,10 @@ public class MyVideoActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    if (response.body() != null && CommonUtil.isSuccess(response.body()))
+                    if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                        pageNo = 1;
                         getCourseList();
+                    }
                 }
             });
         }
@@ -206,8 +208,10 @@ public class MyVideoActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    if (response.body() != null && CommonUtil.isSuccess(response.body()))
+                    if (response.body() != null && CommonUtil.isSuccess(response.body())) {
+                        pageNo = 1;
                         getMyViewedVideos();
+                    }
                 }
             });
         }
@@ -223,6 +227,9 @@ public class MyVideoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<MyCourseBean> call, Throwable t) {
                     finishRefresh();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
                 @Override
@@ -273,6 +280,9 @@ public class MyVideoActivity extends BaseActivity {
                 public void loadError(Throwable e) {
                     ErrorToastUtils.netConnectError();
                     finishRefresh();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             });
         }

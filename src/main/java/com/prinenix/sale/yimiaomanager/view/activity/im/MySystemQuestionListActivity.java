@@ -180,6 +180,9 @@ public class MySystemQuestionListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponse<BasePagingBean<PaymentQuestionBean>>> call, Throwable t) {
                         finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
             } else {
@@ -210,6 +213,9 @@ public class MySystemQuestionListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BaseResponse<BasePagingBean<PaymentQuestionBean>>> call, Throwable t) {
                         finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
             }

@@ -453,7 +453,7 @@ public class MineFragment extends AweBaseFragment {
             tvUserState.setVisibility(View.VISIBLE);
             tvUserHospital.setVisibility(View.GONE);
             ivExpertSign.setVisibility(View.GONE);
-            tvUserState.setTextColor(ContextCompat.getColor(getContext(), R.color.nine_black));
+            tvUserState.setTextColor(ContextCompat.getColor(tvUserState.getContext(), R.color.nine_black));
             ivSetup.setVisibility(View.VISIBLE);
         } else if (loginMood == MOOD_PASSED) {
             haveAuthLayout.setVisibility(View.VISIBLE);

@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,7 +29,6 @@ import com.prinenix.sale.yimiaomanager.bean.InfectiousMonthBean;
 import com.prinenix.sale.yimiaomanager.databinding.FragmentMonthSearchBinding;
 import com.prinenix.sale.yimiaomanager.model.BaseLoadListener;
 import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
-import com.prinenix.sale.yimiaomanager.utils.DelayUtils;
 import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseFragment;
 import com.prinenix.sale.yimiaomanager.view.custom.DictSpinner;
@@ -92,20 +95,6 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
     private void refreshContent() {
         getData();
         initSpinner();
-    }
-    /**
-     * Runs the refresh on the UI thread because it touches views. It does nothing if the fragment
-     * is no longer attached to an activity.
-     */
-    private void postRefresh() {
-        if (getActivity() != null) {
-        getActivity().runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-            refreshContent();}
-        });
-        }
-
     }
 
     /**
@@ -240,9 +229,7 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
 
 
     /**
-     * Builds the labels "01月".."12月", so list index i stands for month i+1. The refresh is delayed
-     * one second. The listener is assigned later in this same method, so it is in place before the
-     * delayed getData uses it.
+     * Builds the labels "01月".."12月", so list index i stands for month i+1.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -260,8 +247,6 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
 
             }
         }
-        DelayUtils.delaySeconds(1, () -> postRefresh());
-
         listener =new BaseLoadListener<InfectiousMonthBean>() {
             @Override
             public void loadError(Throwable throwable) {
@@ -279,6 +264,24 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
             }
         };
 
+    }
+
+    /**
+     * The refresh runs once for every new view, at its first start: after onStart has found boxType
+     * and btnSure and the view model's onStart has made dictModel.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    refreshContent();
+                }
+            }
+        });
     }
 
     /**

@@ -16,12 +16,12 @@ import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CountDownUtils {
-    public static void countDown(final ObservableField<Boolean> codeEnable, Disposable disposable, final ObservableField<String> btnCodeStr, MutableLiveData<Boolean> changeActivated) {
+    public static Disposable countDown(final ObservableField<Boolean> codeEnable, Disposable disposable, final ObservableField<String> btnCodeStr, MutableLiveData<Boolean> changeActivated) {
         final MutableLiveData<Boolean> mutableLiveData = changeActivated;
         // The button stays disabled for the whole countdown. The completion step re-enables it,
         // sets changeActivated to true and restores the label.
         codeEnable.set(false);
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        return Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ValueConsumer<Long>() {
                     @Override

@@ -188,7 +188,7 @@ public class BindingWechatViewModel extends BaseViewModel {
                     ErrorToastUtils.netConnectError();
                 } else if (TextUtils.equals(response.body().getStatus(), "success")) {
                     changeActivated.setValue(false);
-                    CountDownUtils.countDown(codeEnable, mDisposable, btnCodeStr, changeActivated);
+                    mDisposable = CountDownUtils.countDown(codeEnable, mDisposable, btnCodeStr, changeActivated);
                 } else {
                     ToastUtils.showShort("手机号码已被绑定，请更换号码！");
                 }

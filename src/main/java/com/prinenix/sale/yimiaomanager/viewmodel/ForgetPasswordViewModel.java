@@ -149,7 +149,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     // Reached only on a "success" status. A failed status or a null body leaves
                     // the button state untouched.
                     changeActivated.setValue(false);
-                    CountDownUtils.countDown(codeEnable, mDisposable, btnCodeStr, changeActivated);
+                    mDisposable = CountDownUtils.countDown(codeEnable, mDisposable, btnCodeStr, changeActivated);
                 }
 
             }

@@ -283,7 +283,7 @@ public class LoginViewModel extends BaseViewModel {
                          {
                             // Set to false before the countdown starts.
                             changeActivated.setValue(false);
-                            CountDownUtils.countDown(codeEnable,mDisposable,btnCodeStr,changeActivated);
+                            mDisposable = CountDownUtils.countDown(codeEnable,mDisposable,btnCodeStr,changeActivated);
                         }
 
                     }

@@ -678,7 +678,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         apiService.userTypePost(userType).enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(AuthExpertActivity.this).init();
                     final List<UserTypeListBean.DictListBean> items = response.body().getDictList();
                     for (int i = 0; i < items.size(); i++) {

@@ -434,7 +434,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
         RetrofitClient.getInstance().create(LoginAndRegisterApiService.class).userTypePost("user_type").enqueue(new Callback<UserTypeListBean>() {
             @Override
             public void onResponse(Call<UserTypeListBean> call, Response<UserTypeListBean> response) {
-                if (CommonUtil.isSuccess(response.body().getStatus())){
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())){
                     BottomSheetDialog dialog = new BottomSheetDialog(MyPersonalInfoActivity.this).init();
                     for (int i = 0; i < response.body().getDictList().size(); i++) {
                         dialog.addSheetItem(new BottomSheetDialog.SheetItem(response.body().getDictList().get(i).getDictName(), which -> {

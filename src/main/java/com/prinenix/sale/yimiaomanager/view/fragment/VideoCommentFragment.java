@@ -252,8 +252,8 @@ public class VideoCommentFragment extends BaseFragment {
                             @Override
                             public void loadSuccess(BaseResponse data) {
                                 if (data.getStatus().equals("success")) {
-                                    // The list is reloaded at the current pageNo, which is not
-                                    // reset here.
+                                    // The list is reloaded from page 1, so it is replaced.
+                                    pageNo = 1;
                                     getCommentList(videoCourseId);
                                     commentDialog.clearText();
                                     commentDialog.dismiss();
@@ -340,9 +340,11 @@ public class VideoCommentFragment extends BaseFragment {
                                     isLike = data.getVideoCourse().getLikeStatus() == 1;
                                     ivGreat.setSelected(isLike);
                                     userId = data.getVideoCourse().getUserId();
-                                    // A new badge is created and bound to ivMsg each time this
-                                    // succeeds. It starts from the server's comment count.
-                                    qBadgeView = new QBadgeView(getActivity());
+                                    // One badge is bound to ivMsg and reused on each success. It
+                                    // shows the server's comment count.
+                                    if (qBadgeView == null) {
+                                        qBadgeView = new QBadgeView(getActivity());
+                                    }
                                     qBadgeView.setBadgeNumber(data.getVideoCourse().getCommentNumber());
                                     qBadgeView.setBadgeBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                                     qBadgeView.setBadgeGravity(Gravity.END | Gravity.TOP);

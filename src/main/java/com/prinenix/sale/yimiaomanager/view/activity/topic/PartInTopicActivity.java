@@ -476,7 +476,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
             @Override
             public void onResponse(Call<TopicInfoBean> call, Response<TopicInfoBean> response) {
 
-                if(CommonUtil.isSuccess(response.body().getStatus())){
+                if(response.body() != null && CommonUtil.isSuccess(response.body().getStatus())){
 
                     String title = response.body().getPostInfo().getPostContent();
 

@@ -500,7 +500,7 @@ public class TopicDetailActivity extends BaseActivity {
         RetrofitClient.getInstance().create(TopicApiService.class).getTopicDetail(postId).enqueue(new Callback<TopicInfoBean>() {
             @Override
             public void onResponse(Call<TopicInfoBean> call, Response<TopicInfoBean> response) {
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     TopicInfoBean topicInfo = response.body();
                     TopicInfoBean.PostInfoBean postInfoBean = topicInfo.getPostInfo();
                     // The response can arrive after the activity is gone. Glide.with on a
@@ -595,7 +595,7 @@ public class TopicDetailActivity extends BaseActivity {
         RetrofitClient.getInstanceWithoutWindow().create(LoginAndRegisterApiService.class).getUserInfo().enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
-                if (CommonUtil.isSuccess(response.body().getStatus())) {
+                if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     UserInfoBean userInfoBean = response.body();
                     userId = userInfoBean.getUser().getId();
                 }

@@ -283,8 +283,8 @@ public class CommonUtil
      */
     public static Boolean isSuccess(BaseResponse baseResp)
     {
-        // TextUtils.equals tolerates a null status, but baseResp itself must be non-null.
-        return TextUtils.equals(baseResp.getStatus(), "success");
+        // A null body (an HTTP error answer) counts as a failure, as a null status does.
+        return baseResp != null && TextUtils.equals(baseResp.getStatus(), "success");
     }
 
     /**

@@ -314,7 +314,7 @@ public class BuyCourseActivity extends BaseActivity implements RadioGroup.OnChec
                         // Server-signed fields are copied into PayReq as they are. No payment
                         // result comes back through this callback; success is shown only when a
                         // "0" event reaches handlePayEvent.
-                        if (response.body().getStatus().equals("success")) {
+                        if (wxSignBean != null && wxSignBean.getStatus().equals("success")) {
                             PayReq req = new PayReq();
                             req.appId = wxSignBean.getResult().getAppid();
                             req.partnerId = wxSignBean.getResult().getPartnerid();

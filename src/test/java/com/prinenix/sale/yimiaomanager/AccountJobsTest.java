@@ -229,6 +229,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theRegisterScreenOpensWhenTheServerAnswersWithAnHttpError() {
+        // the stand-in under a path it does not serve: every call is answered 404
+        System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl() + "gone/");
+        try {
+            RegisterActivity register = AppStart.launch(RegisterActivity.class, null);
+            assertFalse(register.isFinishing());
+            assertEquals("", vm(register, com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel.class).identityStr.get());
+        } finally {
+            System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl());
+        }
+    }
+
+    @Test
     public void aForgottenPasswordIsReset() throws Exception {
         Accounts.User user = registered("13811110008", "secret1");
         LoginActivity login = AppStart.launch(LoginActivity.class, null);
@@ -495,6 +508,17 @@ public class AccountJobsTest {
         click(invite, R.id.btnInvite);
         tapText("微信");
         assertNotNull(ShareAction.lastShared);
+    }
+
+    @Test
+    public void mineAppointmentRowOpensTheAppointmentLogIn() {
+        signedIn("13811110042");
+        MainActivity main = AppStart.launch(MainActivity.class, null);
+        View row = mineTab(main).findViewById(R.id.layout_my_appointment);
+        assertTrue(row.isShown());
+        row.performClick();
+        AppStart.settle();
+        assertStarted(com.prinenix.sale.yimiaomanager.view.activity.BindingAppointmentActivity.class, main);
     }
 
     // ---- helpers ----

@@ -282,6 +282,38 @@ public class DatumJobsTest {
         assertTrue(texts(activity), texts(activity).contains("疫苗储存和运输管理规范"));
     }
 
+    /** My uploads: after a second page and a return to the screen, each document is listed once. */
+    @Test
+    public void myUploadsListEachDocumentOnceAfterALoadMoreAndAReturn() throws Exception {
+        String token = signIn("13922220011");
+        for (int i = 1; i <= 11; i++) {
+            okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                    .addFormDataPart("category1Id", "51").addFormDataPart("category2Id", "61").addFormDataPart("levelId", "201")
+                    .addFormDataPart("documentName", "接种规范" + i).addFormDataPart("documentDesc", "简介").addFormDataPart("integral", "0")
+                    .addFormDataPart("attachments", "doc" + i + ".pdf", okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/pdf"), new byte[]{1}))
+                    .build();
+            Request request = new Request.Builder().url(server.baseUrl() + "knowledge/app/document/create_doc").header("Authorization", token).post(body).build();
+            try (Response answer = new OkHttpClient().newCall(request).execute()) {
+                assertTrue(answer.body().string().contains("success"));
+            }
+        }
+        org.robolectric.android.controller.ActivityController<MyDatumActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MyDatumActivity.class, intent(MyDatumActivity.class)).setup();
+        AppStart.settle();
+        View uploads = null;
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            uploads = page.getArguments() != null && page.getArguments().getInt("Mood") == 1 ? page.getView() : uploads;
+        }
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) uploads.findViewById(R.id.refreshLayout)).startLoadMore();
+        AppStart.settle();
+        List<?> rows = ((me.drakeet.multitype.MultiTypeAdapter) ((com.yanzhenjie.recyclerview.SwipeRecyclerView) uploads.findViewById(R.id.recyclerDatum)).getOriginAdapter()).getItems();
+        assertEquals(11, rows.size());
+
+        screen.pause().stop().restart().start().resume();
+        AppStart.settle();
+        assertEquals(rows.size(), rows.stream().map(r -> ((com.prinenix.sale.yimiaomanager.bean.DatumFileItemBean) r).getId()).distinct().count());
+    }
+
     @Test
     public void orphanDocumentListOpens() {
         assertNotNull(AppStart.launch(DocumentListActivity.class, intent(DocumentListActivity.class)));

@@ -326,6 +326,35 @@ public class NewsVideoJobsTest {
         assertEquals(EditorRichTextActivity.class.getName(), AppStart.nextStarted(a).getComponent().getClassName());
     }
 
+    /** N10: a comment written after the second page of a video's comments loaded shows, and no comment shows twice; a second tap on the source line opens it up. */
+    @Test
+    public void videoCommentAfterLoadMoreShowsOnce() throws Exception {
+        String token = signIn("13900000912");
+        for (int i = 0; i < 11; i++) {
+            post("knowledge/app/video_course/create_video_course_comment", token, "videoCourseId", "103", "commentContent", "旧评论" + i, "commentType", "comment");
+        }
+        VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class, open(VideoPlayActivity.class).putExtra("videoCourseId", 103));
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) play.findViewById(R.id.refreshLayout)).startLoadMore();
+        AppStart.settle();
+        play.findViewById(R.id.tvEditAnswer).performClick();
+        AppStart.settle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                play.getSupportFragmentManager().findFragmentByTag("commentDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("疫苗开封后要尽快用完");
+        dialog.getDialog().findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object row : ((me.drakeet.multitype.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) play.findViewById(R.id.commentRecycler)).getAdapter()).getItems()) {
+            shown.add(((com.prinenix.sale.yimiaomanager.bean.VideoCommentBean) row).getCommentContent());
+        }
+        assertTrue(shown.toString(), shown.contains("疫苗开封后要尽快用完"));
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+
+        play.findViewById(R.id.tvTitle).performClick();
+        play.findViewById(R.id.tvTitle).performClick();
+        assertEquals(100, ((TextView) play.findViewById(R.id.tvContent)).getMaxLines());
+    }
+
     /** N10, N11: a comment written under a video, and a reply to it, are sent from the comment dialog and listed. */
     @Test
     public void commentOnVideo() throws Exception {

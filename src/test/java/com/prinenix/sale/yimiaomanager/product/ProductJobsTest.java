@@ -323,6 +323,39 @@ public class ProductJobsTest {
         assertEquals(31f, y2023.getY(), 0f);
     }
 
+    /** P10: a vendor picked under one category is dropped when another category is picked. */
+    @Test
+    public void lotReleaseChartDropsTheVendorOfAnEarlierCategory() {
+        ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
+        AppStart.pick(activity.findViewById(R.id.textManufacturers), "康兴(中)");
+        AppStart.pick(activity.findViewById(R.id.textVaccineSpecies), "狂犬");
+        activity.findViewById(R.id.button).performClick();
+        AppStart.settle();
+        assertEquals(5f, lotReleaseBars(activity).getEntryForIndex(2023 - 2007).getY(), 0f);
+    }
+
+    /** P10: after a start later than the end is refused, a valid end is taken and charted. */
+    @Test
+    public void lotReleaseChartTakesAValidEndAfterARefusedStart() {
+        ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
+        AppStart.pick(activity.findViewById(R.id.text_to), "2020年");
+        AppStart.pick(activity.findViewById(R.id.text_from), "2023年");
+        AppStart.pick(activity.findViewById(R.id.text_to), "2022年");
+        activity.findViewById(R.id.button).performClick();
+        AppStart.settle();
+        assertEquals(2022 - 2007 + 1, lotReleaseBars(activity).getEntryCount());
+    }
+
+    private static IBarDataSet lotReleaseBars(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BarChartFragment) {
+                return ((BarChart) ((android.view.ViewGroup) f.getView().findViewById(R.id.parentLayout)).getChildAt(0))
+                        .getData().getDataSetByIndex(0);
+            }
+        }
+        throw new AssertionError("no bar chart");
+    }
+
     /** P10 after a rotation: the recreated screen's restored chart pages take the switch to months. */
     @Test
     public void lotReleaseChartSwitchesToMonthsAfterARotation() {

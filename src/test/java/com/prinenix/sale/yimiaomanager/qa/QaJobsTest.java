@@ -371,6 +371,27 @@ public class QaJobsTest {
     }
 
     @Test
+    public void anExpertQuestionAnsweredWithAnHttpErrorClosesTheWaitDialog() throws Exception {
+        signedIn(100);
+        QuickAskQuestionActivity ask = AppStart.launch(QuickAskQuestionActivity.class, intent(QuickAskQuestionActivity.class)
+                .putExtra("isExpert", true).putExtra("expertId", expert(0)).putExtra("expertName", "张明").putExtra("pointsNeed", 30));
+        ((EditText) ask.findViewById(R.id.editText)).setText("接种后发热怎么处理");
+        ask.findViewById(R.id.btnCommit).performClick();
+        AppStart.settle();
+        ShadowActivity.IntentForResult buy = shadowOf(ask).getNextStartedActivityForResult();
+        // the stand-in under a path it does not serve: the question is answered 404
+        System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl() + "gone/");
+        try {
+            shadowOf(ask).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("integralRechargeId", 0));
+            AppStart.settle();
+        } finally {
+            System.setProperty(StubServer.SERVER_PROPERTY, server.baseUrl());
+        }
+        assertEquals(null, AppStart.showingDialog());
+        assertFalse(ask.isFinishing());
+    }
+
+    @Test
     public void aPublicRewardQuestionIsPostedAndTheRewardTaken() {
         int me = signedIn(100);
         QuickAskQuestionActivity ask = AppStart.launch(QuickAskQuestionActivity.class, intent(QuickAskQuestionActivity.class).putExtra("isExpert", false));
@@ -475,6 +496,28 @@ public class QaJobsTest {
         ((com.google.android.material.tabs.TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
         AppStart.settle();
         assertTrue(texts(search), texts(search).contains("疫苗冷链运输要点"));
+    }
+
+    /** Q1: after a load-more, the question feed shows page 1 again when its screen comes back (AweBaseFragment). */
+    @Test
+    public void qaFeedStartsAgainFromPageOneOnReturn() throws Exception {
+        signedIn(300);
+        for (int i = 0; i < 11; i++) {
+            post("knowledge/app/qa/allocation/ask", token(), "questionCategoryId", "1257", "description", "接种后发热怎么办" + i, "privacy", "0");
+        }
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        com.prinenix.sale.yimiaomanager.view.fragment.QuestionFragment feed = new com.prinenix.sale.yimiaomanager.view.fragment.QuestionFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        AppStart.settle();
+        RecyclerView rows = feed.getView().findViewById(R.id.questionRecycler);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        feed.refreshLayout.startLoadMore();
+        AppStart.settle();
+        assertTrue(rows.getAdapter().getItemCount() > 10);
+        host.pause().stop().restart().start().resume();
+        AppStart.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
     }
 
     // ---- Q12 to Q15: the Mine page's question lists ----

@@ -242,6 +242,34 @@ public class CourseTopicJobsTest {
         assertTrue(texts(AppStart.launch(TopicListActivity.class, open(TopicListActivity.class))).contains("先隔离疫苗再上报"));
     }
 
+    /** T10: a comment written after the comment window loaded its second page shows, and no comment shows twice. */
+    @Test
+    public void commentAfterLoadMoreShowsOnce() throws Exception {
+        signIn("13900000114");
+        int[] ids = topicWithReply("疫苗过期还能打吗", "不能打");
+        for (int i = 0; i < 11; i++) {
+            topics().createComment(ids[1], null, null, "旧评论" + i, "comment").execute();
+        }
+        TopicDetailActivity a = AppStart.launch(TopicDetailActivity.class, open(TopicDetailActivity.class).putExtra("postId", ids[0]));
+        ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerTopic)).getChildAt(0).findViewById(R.id.tvCommentNum).performClick();
+        AppStart.settle();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) popup.findViewById(R.id.refreshLayout)).startLoadMore();
+        AppStart.settle();
+        popup.findViewById(R.id.tvEditAnswer).performClick();
+        AppStart.settle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("commentDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("过期疫苗要销毁");
+        dialog.getDialog().findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
+        List<String> shown = new java.util.ArrayList<>();
+        for (Object row : ((me.drakeet.multitype.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) popup.findViewById(R.id.recyclerComments)).getAdapter()).getItems()) {
+            shown.add(((com.prinenix.sale.yimiaomanager.bean.topic.TopicCommentBean) row).getCommentContent());
+        }
+        assertTrue(shown.toString(), shown.contains("过期疫苗要销毁"));
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+    }
+
     /** T10, T12: a comment on a reply shows under the reply, and its writer gets a message. */
     @Test
     public void commentOnReplyAndMessages() throws Exception {
@@ -254,5 +282,28 @@ public class CourseTopicJobsTest {
         signIn("13900000109");
         String msgs = texts(AppStart.launch(TopicMsgListActivity.class, open(TopicMsgListActivity.class)));
         assertTrue(msgs, msgs.contains("补种要看间隔"));
+    }
+
+    /** T12: the messages load their next page while pages remain (BaseActivity), and show page 1 again on return. */
+    @Test
+    public void messagesLoadTheNextPageAndStartAgainOnReturn() throws Exception {
+        signIn("13900000112");
+        int[] ids = topicWithReply("接种后能洗澡吗", "当天最好不要");
+        signIn("13900000113");
+        for (int i = 0; i < 21; i++) {
+            topics().createComment(ids[1], null, null, "评论" + i, "comment").execute();
+        }
+        signIn("13900000112");
+        org.robolectric.android.controller.ActivityController<TopicMsgListActivity> screen =
+                Robolectric.buildActivity(TopicMsgListActivity.class, open(TopicMsgListActivity.class)).setup();
+        AppStart.settle();
+        androidx.recyclerview.widget.RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        screen.get().refreshLayout.startLoadMore();
+        AppStart.settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        screen.pause().stop().restart().start().resume();
+        AppStart.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
     }
 }

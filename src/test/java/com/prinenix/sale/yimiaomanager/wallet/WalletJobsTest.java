@@ -188,6 +188,31 @@ public class WalletJobsTest {
         assertEquals(25, ((Number) user.profile.get("personalIntegral")).intValue());
     }
 
+    /** After a load-more, the coin records show page 1 again when the screen comes back (BaseFragment). */
+    @Test
+    public void coinRecordsStartAgainFromPageOneOnReturn() {
+        for (int i = 0; i < 11; i++) {
+            wallet().changeIntegral(user, 1, "分享资讯奖励", "share_news");
+        }
+        org.robolectric.android.controller.ActivityController<PointsDetailActivity> screen =
+                org.robolectric.Robolectric.buildActivity(PointsDetailActivity.class, intent(PointsDetailActivity.class)).setup();
+        AppStart.settle();
+        androidx.fragment.app.Fragment income = null;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PointsDetailActivity.PlaceholderFragment && f.getArguments().getInt("section_number") == 1) {
+                income = f;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView rows = income.getView().findViewById(R.id.recycler_view);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        ((PointsDetailActivity.PlaceholderFragment) income).refreshLayout.startLoadMore();
+        AppStart.settle();
+        assertEquals(11, rows.getAdapter().getItemCount());
+        screen.pause().stop().restart().start().resume();
+        AppStart.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
     @Test
     public void rechargeMakesAnUnpaidOrderUntilThePaymentIsConfirmed() throws Exception {
         RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));

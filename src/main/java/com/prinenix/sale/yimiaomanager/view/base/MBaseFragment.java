@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -34,6 +38,22 @@ public abstract class MBaseFragment<V extends ViewDataBinding,VM extends BaseVie
             refreshLayout.finishRefreshing();
             refreshLayout.finishLoadmore();
         }
+    }
+
+    /**
+     * Runs the task once, at the first start of the current view: after onStart and the view
+     * model's onStart have run.
+     */
+    protected void runAtFirstViewStart(Runnable task) {
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    task.run();
+                }
+            }
+        });
     }
 
     private int showCount = 0;

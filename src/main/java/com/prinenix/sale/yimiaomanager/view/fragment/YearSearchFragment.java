@@ -9,16 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -200,15 +196,9 @@ public class YearSearchFragment
     // Spinner setup and the first load run once for every new view, at its first start: after
     // onStart has found boxType and btnSure and the view model's onStart has made dictModel and
     // fromToViewModel.
-    getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
-      @Override
-      public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_START) {
-          source.getLifecycle().removeObserver(this);
-          initSpinner();
-          getData();
-        }
-      }
+    runAtFirstViewStart(() -> {
+      initSpinner();
+      getData();
     });
   }
   

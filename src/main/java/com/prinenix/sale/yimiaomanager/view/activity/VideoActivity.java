@@ -241,10 +241,9 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        // Runs on every onStart, so coming back from the upload or search screen reloads the
-        // list from page 1 (super.onStart() loads too, so the page is reset before it).
-        pageNo = 1;
         super.onStart();
+        // Runs on every onStart, so coming back from the upload or search screen reloads the
+        // list from page 1 (BaseActivity's onStart resets the page).
         initData();
     }
 

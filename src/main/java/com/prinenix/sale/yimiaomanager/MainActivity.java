@@ -20,8 +20,8 @@ import com.prinenix.sale.yimiaomanager.view.custom.CustomViewPager;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.EventBus;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Main screen: five pages in fragmentViewPager, switched from the bottom bar. Pages follow
@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void registerRxBus() {
-        mSubscription = EventBus.getDefault().toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+        mSubscription = RxBus.getDefault().toObservable(Integer.class)
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // 0: Home's "more questions" opens the Q&A page.

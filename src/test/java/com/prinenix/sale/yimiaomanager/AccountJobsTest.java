@@ -71,7 +71,7 @@ import java.util.List;
 import stubserver.Accounts;
 import stubserver.StubServer;
 import stubserver.UserArea;
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * The account jobs from the app's screens against the server stand-in: log in (password, code,
@@ -339,7 +339,7 @@ public class AccountJobsTest {
         java.util.function.Predicate<Dialog> mainPrompt = d -> d.isShowing()
                 && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == main;
         // 1008 on the bus is what MyIntercepter posts for an expired session.
-        EventBus.getDefault().post(1008);
+        RxBus.getDefault().post(1008);
         AppStart.settle();
         Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(mainPrompt).findFirst().orElse(null);
         assertNotNull(dialogTexts().toString(), prompt);
@@ -349,7 +349,7 @@ public class AccountJobsTest {
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(mainPrompt));
 
         signedIn("13811110030");
-        EventBus.getDefault().post(1008);
+        RxBus.getDefault().post(1008);
         AppStart.settle();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(mainPrompt));
     }
@@ -555,7 +555,7 @@ public class AccountJobsTest {
 
     /** What brings the Mine tab's user card up to date (a profile change posts it). */
     private static void refresh() {
-        EventBus.getDefault().post("refresh");
+        RxBus.getDefault().post("refresh");
         AppStart.settle();
     }
 

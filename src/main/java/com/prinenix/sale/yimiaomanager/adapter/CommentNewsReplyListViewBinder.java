@@ -39,7 +39,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
 
 /**
  * Binds one reply row inside a news comment's nested list. CommentNewsViewBinder creates a new
@@ -70,7 +69,7 @@ public class CommentNewsReplyListViewBinder extends ItemViewBinder<NewsCommentBe
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (CommonUtil.isSuccess(response.body())) {
                     refreshDataListener.refresh(true);
-                    ShortToast.showShort("删除回复成功");
+                    ToastUtils.showShort("删除回复成功");
                 } else {
                     ToastUtils.showShort("回复删除失败");
                 }
@@ -101,7 +100,7 @@ public class CommentNewsReplyListViewBinder extends ItemViewBinder<NewsCommentBe
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (CommonUtil.isSuccess(response.body())) {
                     refreshDataListener.refresh(true);
-                    ShortToast.showShort("删除评论成功");
+                    ToastUtils.showShort("删除评论成功");
                 }
             }
 

@@ -34,7 +34,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
 
 /**
  * 新闻一级评论控件
@@ -67,7 +66,7 @@ public class CommentNewsViewBinder extends ItemViewBinder<NewsCommentBean,
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (CommonUtil.isSuccess(response.body())) {
                             refreshDataListener.refresh(false);
-                            ShortToast.showShort("删除评论成功");
+                            ToastUtils.showShort("删除评论成功");
                         } else {
                             ToastUtils.showShort("评论删除失败");
                         }

@@ -33,7 +33,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
 
 /**
  * 视频评论一级评论控件
@@ -65,7 +64,7 @@ public class CommentVideoViewBinder extends ItemViewBinder<VideoCommentBean,
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (CommonUtil.isSuccess(response.body())) {
                     refreshDataListener.refresh(false);
-                    ShortToast.showShort("删除评论成功");
+                    ToastUtils.showShort("删除评论成功");
                 } else {
                     ToastUtils.showShort("评论删除失败");
                 }

@@ -39,8 +39,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.SampleVideoCallback;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Course card with an inline list video player. Cards whose course has no video attachment are
@@ -112,7 +112,7 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
             orientationUtils = cardOrientationUtils;
             orientationUtils.setEnable(false);
 
-            new VideoOptionBuilder().setThumbImageView(imageView)
+            new GSYVideoOptionBuilder().setThumbImageView(imageView)
                     .setIsTouchWiget(true)
                     .setRotateViewAuto(false)
                     .setLockLand(false)
@@ -121,7 +121,7 @@ public class StudyViewBinder extends ItemViewBinder<MyCourseBean.PagingBean.Page
                     .setNeedLockFull(true)
                     .setUrl(courseBean.getAttachmentMap().getVideo().getAttachmentUrl())
                     .setCacheWithPlay(false)
-                    .setVideoAllCallBack(new SampleVideoCallback() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
                         public void onPrepared(String url, Object... objects) {
                             //开始播放了才能旋转和全屏

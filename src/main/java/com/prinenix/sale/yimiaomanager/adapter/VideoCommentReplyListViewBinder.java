@@ -39,7 +39,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
 
 /**
  * Binds one reply under a video comment. The author can delete their own reply after confirming,
@@ -165,7 +164,7 @@ public class VideoCommentReplyListViewBinder extends ItemViewBinder<VideoComment
 
                 if (CommonUtil.isSuccess(data)) {
                     refreshDataListener.refresh(true);
-                    ShortToast.showShort("删除评论成功");
+                    ToastUtils.showShort("删除评论成功");
                 }
 
             }
@@ -201,7 +200,7 @@ public class VideoCommentReplyListViewBinder extends ItemViewBinder<VideoComment
 
                 if (CommonUtil.isSuccess(body)) {
                     refreshDataListener.refresh(true);
-                    ShortToast.showShort("删除回复成功");
+                    ToastUtils.showShort("删除回复成功");
                 } else {
                     ToastUtils.showShort("回复删除失败");
                 }

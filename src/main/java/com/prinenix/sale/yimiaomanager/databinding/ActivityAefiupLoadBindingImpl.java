@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.AEFIUpLoadViewModel;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps three text views and three ObservableFields of the view model in sync both ways. Flag bits
@@ -57,7 +57,7 @@ public class ActivityAefiupLoadBindingImpl extends ActivityAefiupLoadBinding {
         @Override
         public void onChange() {
             // editText -> viewModel.documentName
-            java.lang.String text = TextViewBindings.getTextString(editText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(editText);
             AEFIUpLoadViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelDocumentName = viewModel.documentName;
@@ -71,7 +71,7 @@ public class ActivityAefiupLoadBindingImpl extends ActivityAefiupLoadBinding {
         @Override
         public void onChange() {
             // editText2 -> viewModel.paradoxicalReaction
-            java.lang.String text = TextViewBindings.getTextString(editText2);
+            java.lang.String text = TextViewBindingAdapter.getTextString(editText2);
             AEFIUpLoadViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelParadoxicalReaction = viewModel.paradoxicalReaction;
@@ -85,7 +85,7 @@ public class ActivityAefiupLoadBindingImpl extends ActivityAefiupLoadBinding {
         @Override
         public void onChange() {
             // tvLeftWords -> viewModel.editString2
-            java.lang.String text = TextViewBindings.getTextString(tvLeftWords);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tvLeftWords);
             AEFIUpLoadViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelEditString2 = viewModel.editString2;
@@ -308,23 +308,23 @@ public class ActivityAefiupLoadBindingImpl extends ActivityAefiupLoadBinding {
         // A null value from a null model or field is still passed to setText.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindings.setText(this.editText, viewModelDocumentNameGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelDocumentNameGet);
         }
         // Watchers are attached only on a full invalidate, so replacing the model does not attach
         // them again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText2, null, null, null, editText2androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.tvLeftWords, null, null, null, tvLeftWordsandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, editText2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvLeftWords, null, null, null, tvLeftWordsandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindings.setText(this.editText2, viewModelParadoxicalReactionGet);
+            TextViewBindingAdapter.setText(this.editText2, viewModelParadoxicalReactionGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindings.setText(this.tvLeftWords, viewModelEditString2Get);
+            TextViewBindingAdapter.setText(this.tvLeftWords, viewModelEditString2Get);
         }
         // The included toolbar binding runs last, after this layout's own views are set.
         executeBindingsOn(mboundView0);

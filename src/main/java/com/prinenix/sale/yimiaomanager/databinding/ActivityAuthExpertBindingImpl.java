@@ -543,46 +543,46 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         // Views are written only after all nine fields are read, so one pass sees a single
         // snapshot of the view model.
         if ((dirtyFlags & 0x601L) != 0) {
-            unnamed.TextViewBindings.setText(this.textArea, textArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textArea, textArea);
         }
         // Watchers are attached only on a full invalidate, not on every field change, so each
         // EditText gets them once per invalidateAll rather than on every rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            unnamed.TextViewBindings.setTextWatcher(this.textArea, null, null, null, textAreaTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textCoin, null, null, null, textCoinTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textIdentity, null, null, null, textIdentityTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textIntroduction, null, null, null, textIntroductionTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textName, null, null, null, textNameTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textNickName, null, null, null, textNickNameTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textOffice, null, null, null, textOfficeTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textPosition, null, null, null, textPositionTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.textUnit, null, null, null, textUnitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textArea, null, null, null, textAreaTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textCoin, null, null, null, textCoinTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textIdentity, null, null, null, textIdentityTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textIntroduction, null, null, null, textIntroductionTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textName, null, null, null, textNameTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textNickName, null, null, null, textNickNameTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textOffice, null, null, null, textOfficeTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textPosition, null, null, null, textPositionTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textUnit, null, null, null, textUnitTextAttrChanged);
         }
         // Each view is written only when its field's mask matched above; otherwise its local stays
         // null and must not be written.
         if ((dirtyFlags & 0x620L) != 0) {
-            unnamed.TextViewBindings.setText(this.textCoin, textNeedCoin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCoin, textNeedCoin);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            unnamed.TextViewBindings.setText(this.textIdentity, textIdentity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textIdentity, textIdentity);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            unnamed.TextViewBindings.setText(this.textIntroduction, textIntroduction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textIntroduction, textIntroduction);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            unnamed.TextViewBindings.setText(this.textName, textName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, textName);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            unnamed.TextViewBindings.setText(this.textNickName, textNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNickName, textNickName);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            unnamed.TextViewBindings.setText(this.textOffice, textOffice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOffice, textOffice);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            unnamed.TextViewBindings.setText(this.textPosition, textPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPosition, textPosition);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            unnamed.TextViewBindings.setText(this.textUnit, textUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUnit, textUnit);
         }
         // Bindings of the included toolbar run after this layout's own, in the same pass.
         executeBindingsOn(mboundView0);
@@ -592,7 +592,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textArea.get()
-            java.lang.String textAreaGet = unnamed.TextViewBindings.getTextString(textArea);
+            java.lang.String textAreaGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textArea);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -632,7 +632,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textNeedCoin.get()
-            java.lang.String textNeedCoinGet = unnamed.TextViewBindings.getTextString(textCoin);
+            java.lang.String textNeedCoinGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textCoin);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -668,7 +668,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textIdentity.get()
-            java.lang.String textIdentityGet = unnamed.TextViewBindings.getTextString(textIdentity);
+            java.lang.String textIdentityGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textIdentity);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -704,7 +704,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textIntroduction.get()
-            java.lang.String textIntroductionGet = unnamed.TextViewBindings.getTextString(textIntroduction);
+            java.lang.String textIntroductionGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textIntroduction);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -740,7 +740,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textName.get()
-            java.lang.String textNameGet = unnamed.TextViewBindings.getTextString(textName);
+            java.lang.String textNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -776,7 +776,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textNickName.get()
-            java.lang.String textNickNameGet = unnamed.TextViewBindings.getTextString(textNickName);
+            java.lang.String textNickNameGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textNickName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -812,7 +812,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textOffice.get()
-            java.lang.String textOfficeGet = unnamed.TextViewBindings.getTextString(textOffice);
+            java.lang.String textOfficeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textOffice);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -848,7 +848,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textPosition.get()
-            java.lang.String textPositionGet = unnamed.TextViewBindings.getTextString(textPosition);
+            java.lang.String textPositionGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textPosition);
             // localize variables for thread safety
             // viewModel
             com.prinenix.sale.yimiaomanager.viewmodel.AuthExpertViewModel viewModel = mViewModel;
@@ -884,7 +884,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.textUnit.get()
-            java.lang.String textUnitGet = unnamed.TextViewBindings.getTextString(textUnit);
+            java.lang.String textUnitGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textUnit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;

@@ -20,8 +20,8 @@ import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.BindingCardViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.TextViewBindings;
-import unnamed.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Mirrors seven observable view-model fields into the views. Edits in the five EditTexts are
@@ -316,37 +316,37 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
             this.edRegestHq.setEnabled(codeEnabled);
         }
         if ((dirtyFlags & 416) != 0) {
-            TextViewBindings.setText(this.edRegestHq, btnCodeText);
+            TextViewBindingAdapter.setText(this.edRegestHq, btnCodeText);
         }
         // Both commands may be null. A new view model replaces the click handlers on the verify
         // text and the confirm button.
         if ((dirtyFlags & 384) != 0) {
-            ViewBindings.onClickCommand(this.edRegestHq, vertifyCommand, false);
-            ViewBindings.onClickCommand(this.mboundView7, confirmCommand, false);
+            ViewAdapter.onClickCommand(this.edRegestHq, vertifyCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView7, confirmCommand, false);
         }
         if ((dirtyFlags & 448) != 0) {
-            TextViewBindings.setText(this.editCardHolder, cardHolderText);
+            TextViewBindingAdapter.setText(this.editCardHolder, cardHolderText);
         }
         // Watchers are attached only when bit 256 is set, which invalidateAll does. Setting a new
         // view model does not reattach them.
         if ((dirtyFlags & 256) != 0) {
-            TextViewBindings.setTextWatcher(this.editCardHolder, null, null, null, this.editCardHolderandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editCardNum, null, null, null, this.editCardNumandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editMsgCode, null, null, null, this.editMsgCodeandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editOpenBank, null, null, null, this.editOpenBankandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editPhoneNum, null, null, null, this.editPhoneNumandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editCardHolder, null, null, null, this.editCardHolderandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editCardNum, null, null, null, this.editCardNumandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editMsgCode, null, null, null, this.editMsgCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editOpenBank, null, null, null, this.editOpenBankandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhoneNum, null, null, null, this.editPhoneNumandroidTextAttrChanged);
         }
         if ((dirtyFlags & 400) != 0) {
-            TextViewBindings.setText(this.editCardNum, cardNumText);
+            TextViewBindingAdapter.setText(this.editCardNum, cardNumText);
         }
         if ((dirtyFlags & 386) != 0) {
-            TextViewBindings.setText(this.editMsgCode, codeText);
+            TextViewBindingAdapter.setText(this.editMsgCode, codeText);
         }
         if ((dirtyFlags & 392) != 0) {
-            TextViewBindings.setText(this.editOpenBank, openBankText);
+            TextViewBindingAdapter.setText(this.editOpenBank, openBankText);
         }
         if ((dirtyFlags & 388) != 0) {
-            TextViewBindings.setText(this.editPhoneNum, phoneText);
+            TextViewBindingAdapter.setText(this.editPhoneNum, phoneText);
         }
         // The included toolbar is executed on every pass, even when no bit is set here.
         ViewDataBinding.executeBindingsOn(this.mboundView0);
@@ -435,7 +435,7 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
         this.editCardHolderandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String textString = TextViewBindings.getTextString(ActivityBindingCardBindingImpl.this.editCardHolder);
+                String textString = TextViewBindingAdapter.getTextString(ActivityBindingCardBindingImpl.this.editCardHolder);
                 BindingCardViewModel bindingCardViewModel = ActivityBindingCardBindingImpl.this.mViewModel;
                 if (bindingCardViewModel != null) {
                     ObservableField<String> observableField = bindingCardViewModel.editCardHolder;
@@ -448,7 +448,7 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
         this.editCardNumandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String textString = TextViewBindings.getTextString(ActivityBindingCardBindingImpl.this.editCardNum);
+                String textString = TextViewBindingAdapter.getTextString(ActivityBindingCardBindingImpl.this.editCardNum);
                 BindingCardViewModel bindingCardViewModel = ActivityBindingCardBindingImpl.this.mViewModel;
                 if (bindingCardViewModel != null) {
                     ObservableField<String> observableField = bindingCardViewModel.editCardNum;
@@ -462,7 +462,7 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
         this.editMsgCodeandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String textString = TextViewBindings.getTextString(ActivityBindingCardBindingImpl.this.editMsgCode);
+                String textString = TextViewBindingAdapter.getTextString(ActivityBindingCardBindingImpl.this.editMsgCode);
                 BindingCardViewModel bindingCardViewModel = ActivityBindingCardBindingImpl.this.mViewModel;
                 if (bindingCardViewModel != null) {
                     ObservableField<String> observableField = bindingCardViewModel.codeStr;
@@ -475,7 +475,7 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
         this.editOpenBankandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String textString = TextViewBindings.getTextString(ActivityBindingCardBindingImpl.this.editOpenBank);
+                String textString = TextViewBindingAdapter.getTextString(ActivityBindingCardBindingImpl.this.editOpenBank);
                 BindingCardViewModel bindingCardViewModel = ActivityBindingCardBindingImpl.this.mViewModel;
                 if (bindingCardViewModel != null) {
                     ObservableField<String> observableField = bindingCardViewModel.editOpenBank;
@@ -489,7 +489,7 @@ public class ActivityBindingCardBindingImpl extends ActivityBindingCardBinding {
         this.editPhoneNumandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String textString = TextViewBindings.getTextString(ActivityBindingCardBindingImpl.this.editPhoneNum);
+                String textString = TextViewBindingAdapter.getTextString(ActivityBindingCardBindingImpl.this.editPhoneNum);
                 BindingCardViewModel bindingCardViewModel = ActivityBindingCardBindingImpl.this.mViewModel;
                 if (bindingCardViewModel != null) {
                     ObservableField<String> observableField = bindingCardViewModel.phoneNum;

@@ -13,9 +13,9 @@ import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.CompoundButtonBindings;
-import unnamed.TextViewBindings;
-import unnamed.CheckBoxBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter;
 
 public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBinding  {
 
@@ -86,7 +86,7 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
             // writes the entered text back into viewModel.phoneNum
             java.lang.String androidDatabindingAdaptersTextViewBindingGetTextString = null;
             com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel viewModel = mViewModel;
-            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindings.getTextString(mboundView3);
+            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindingAdapter.getTextString(mboundView3);
             // read viewModel.phoneNum
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum1 = null;
             // viewModel != null
@@ -112,7 +112,7 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
             // writes the entered text back into viewModel.codeStr
             java.lang.String androidDatabindingAdaptersTextViewBindingGetTextString = null;
             com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel viewModel = mViewModel;
-            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindings.getTextString(mboundView4);
+            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindingAdapter.getTextString(mboundView4);
             // read viewModel.codeStr
             androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr1 = null;
             // viewModel != null
@@ -138,7 +138,7 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
             // writes the entered text back into viewModel.password1
             java.lang.String androidDatabindingAdaptersTextViewBindingGetTextString = null;
             com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel viewModel = mViewModel;
-            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindings.getTextString(mboundView5);
+            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindingAdapter.getTextString(mboundView5);
             // read viewModel.password1
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword11 = null;
             // viewModel != null
@@ -164,7 +164,7 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
             // writes the entered text back into viewModel.password2
             java.lang.String androidDatabindingAdaptersTextViewBindingGetTextString = null;
             com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel viewModel = mViewModel;
-            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindings.getTextString(mboundView6);
+            androidDatabindingAdaptersTextViewBindingGetTextString = TextViewBindingAdapter.getTextString(mboundView6);
             // read viewModel.password2
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword21 = null;
             // viewModel != null
@@ -534,27 +534,27 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
         if ((dirtyFlags & 0x300L) != 0) {
 
             this.btnRegister.setOnClickListener(viewModelBtnCompleteClick);
-            CheckBoxBindings.setCheckedChanged(this.cbIdentity, viewModelOnCheckedChangeCommand);
+            ViewAdapter.setCheckedChanged(this.cbIdentity, viewModelOnCheckedChangeCommand);
             this.edRegestHq.setOnClickListener(viewModelVertifyClickViewModelBtnClick);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindings.setText(this.cbIdentity, viewModelIdentityStrGet);
+            TextViewBindingAdapter.setText(this.cbIdentity, viewModelIdentityStrGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            CompoundButtonBindings.setChecked(this.checkbox, viewModelIsAgreeGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, viewModelIsAgreeGet);
         }
         // Only a full invalidation attaches the two-way listeners, so a new view model does not
         // re-add them. They read mViewModel when the user edits, so they always write to the
         // current model.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            CompoundButtonBindings.setListeners(this.checkbox, null, checkboxandroidCheckedAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkboxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -562,23 +562,23 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindings.setText(this.edRegestHq, viewModelBtnCodeStrGet);
+            TextViewBindingAdapter.setText(this.edRegestHq, viewModelBtnCodeStrGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindings.setText(this.mboundView3, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindings.setText(this.mboundView4, viewModelCodeStrGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCodeStrGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindings.setText(this.mboundView5, viewModelPassword1Get);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPassword1Get);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindings.setText(this.mboundView6, viewModelPassword2Get);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelPassword2Get);
         }
         // The toolbar's bindings are executed last, after all views in this layout have been
         // updated.

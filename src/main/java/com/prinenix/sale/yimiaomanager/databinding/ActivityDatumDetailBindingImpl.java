@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the detail screen: six text views follow ObservableFields on DatumDetailViewModel, plus a
@@ -318,27 +318,27 @@ public class ActivityDatumDetailBindingImpl extends ActivityDatumDetailBinding {
         // view; detailTitle's bit is 0x8.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindings.setText(this.detailTitle, viewModelDetailTitleGet);
+            TextViewBindingAdapter.setText(this.detailTitle, viewModelDetailTitleGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindings.setText(this.textAuthor, viewModelTextAuthorGet);
+            TextViewBindingAdapter.setText(this.textAuthor, viewModelTextAuthorGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindings.setText(this.textContent, viewModelTextContentGet);
+            TextViewBindingAdapter.setText(this.textContent, viewModelTextContentGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindings.setText(this.textLevel, viewModelTextLevelGet);
+            TextViewBindingAdapter.setText(this.textLevel, viewModelTextLevelGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindings.setText(this.textTime, viewModelTextTimeGet);
+            TextViewBindingAdapter.setText(this.textTime, viewModelTextTimeGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindings.setText(this.textView50, viewModelText50Get);
+            TextViewBindingAdapter.setText(this.textView50, viewModelText50Get);
         }
         // The toolbar include's pending bindings run last, in this same pass.
         executeBindingsOn(mboundView0);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ExpertQuestionListViewModel;
 
-import unnamed.ImageViewBindings;
-import unnamed.TextViewBindings;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Rebinds only the views whose source changed. Dirty bits 0x1 to 0x100 match observed fields 0 to
@@ -461,19 +461,19 @@ public class ActivityExpertQuestionListBindingImpl extends ActivityExpertQuestio
 
           // Writes happen only after all reads. Each write is guarded by the same mask as its
           // read, so a skipped read never writes a null.
-          TextViewBindings.setText(this.expertCompany, viewModelExpertCompanyget);
+          TextViewBindingAdapter.setText(this.expertCompany, viewModelExpertCompanyget);
       }
       if ((dirtyFlags & 0x620L) != 0) {
 
-          ImageViewBindings.setImageUri(this.expertHead, viewModelImageUrlget, 0);
+          ViewAdapter.setImageUri(this.expertHead, viewModelImageUrlget, 0);
       }
       if ((dirtyFlags & 0x640L) != 0) {
 
-          TextViewBindings.setText(this.expertName, viewModelExpertNameget);
+          TextViewBindingAdapter.setText(this.expertName, viewModelExpertNameget);
       }
       if ((dirtyFlags & 0x608L) != 0) {
 
-          TextViewBindings.setText(this.mboundView5, viewModelStrengthget);
+          TextViewBindingAdapter.setText(this.mboundView5, viewModelStrengthget);
       }
       if ((dirtyFlags & 0x601L) != 0) {
 
@@ -483,19 +483,19 @@ public class ActivityExpertQuestionListBindingImpl extends ActivityExpertQuestio
       }
       if ((dirtyFlags & 0x610L) != 0) {
 
-          TextViewBindings.setText(this.tvAnswerNum, viewModelAnswerNumget);
+          TextViewBindingAdapter.setText(this.tvAnswerNum, viewModelAnswerNumget);
       }
       if ((dirtyFlags & 0x700L) != 0) {
 
-          TextViewBindings.setText(this.tvGrade, viewModelGradeNumget);
+          TextViewBindingAdapter.setText(this.tvGrade, viewModelGradeNumget);
       }
       if ((dirtyFlags & 0x680L) != 0) {
 
-          TextViewBindings.setText(this.tvOfficeAndTitle, viewModelOfficeAndTitleget);
+          TextViewBindingAdapter.setText(this.tvOfficeAndTitle, viewModelOfficeAndTitleget);
       }
       if ((dirtyFlags & 0x604L) != 0) {
 
-          TextViewBindings.setText(this.tvPayPrice, viewModelPayPriceget);
+          TextViewBindingAdapter.setText(this.tvPayPrice, viewModelPayPriceget);
       }
       // Runs last so the toolbar binding catches up within the same pass.
       executeBindingsOn(mboundView0);

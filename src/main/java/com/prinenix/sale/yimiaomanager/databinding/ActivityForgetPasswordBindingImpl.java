@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for activity_forget_password. Four EditTexts mirror phoneNum, codeStr, password1
@@ -56,7 +56,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         @Override
         public void onChange() {
             // writes the text of mboundView1 back to viewModel.phoneNum
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -82,7 +82,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         @Override
         public void onChange() {
             // writes the text of mboundView2 back to viewModel.codeStr
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -108,7 +108,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         @Override
         public void onChange() {
             // writes the text of mboundView4 back to viewModel.password1
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(mboundView4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -133,7 +133,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         @Override
         public void onChange() {
             // writes the text of mboundView5 back to viewModel.password2
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(mboundView5);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -442,31 +442,31 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             this.edRegestHq.setEnabled(viewModelCodeEnableGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindings.setText(this.edRegestHq, viewModelBtnCodeStrGet);
+            TextViewBindingAdapter.setText(this.edRegestHq, viewModelBtnCodeStrGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.edRegestHq.setOnClickListener(viewModelVertifyClick);
             this.mboundView6.setOnClickListener(viewModelBtnCompleteClick);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindings.setText(this.mboundView1, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watchers are attached only under 0x80. Replacing the view model keeps the
             // existing watchers, which read mViewModel at each edit.
-            TextViewBindings.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindings.setText(this.mboundView2, viewModelCodeStrGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeStrGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindings.setText(this.mboundView4, viewModelPassword1Get);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPassword1Get);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindings.setText(this.mboundView5, viewModelPassword2Get);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPassword2Get);
         }
         // The toolbar's pending bindings run last, after this layout's views are set.
         executeBindingsOn(mboundView0);

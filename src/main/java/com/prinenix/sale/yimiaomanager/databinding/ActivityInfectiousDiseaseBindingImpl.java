@@ -186,7 +186,7 @@ public class ActivityInfectiousDiseaseBindingImpl extends ActivityInfectiousDise
             this.dictLayout.setDictModel(viewModelDictModel);
             // Reapplied on every view model change, so a new view model's command replaces the old
             // one on the button.
-            unnamed.ClickCommandBindings.onClickCommand(this.mboundView2, viewModelSureClickClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelSureClickClickCommand, false);
         }
 
         // The includes run after the dict spinner has received its model.

@@ -42,7 +42,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         public void onChange() {
             // Inverse of viewModel.userName.get()
             //         is viewModel.userName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = unnamed.TextViewBindings.getTextString(editText3);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText3);
             // localize variables for thread safety
             // viewModel.userName
             androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
@@ -79,7 +79,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = unnamed.TextViewBindings.getTextString(etPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -517,13 +517,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         if ((dirtyFlags & 0x600L) != 0) {
 
             // Command values are null here when there is no view model.
-            unnamed.ViewBindings.onClickCommand(this.btnLogin, viewModelLoginOnClickCommand, false);
-            unnamed.ViewBindings.onClickCommand(this.button2, viewModelWxLoginClick, false);
-            unnamed.ViewBindings.onClickCommand(this.edRegestHq, viewModelVertifyClick, false);
-            unnamed.ViewBindings.onClickCommand(this.ivSwichPasswrod, viewModelPasswordShowSwitchOnClickCommand, false);
-            unnamed.ViewBindings.onClickCommand(this.textView39, viewModelFogetPassword, false);
-            unnamed.ViewBindings.onClickCommand(this.tvDynamicLogin, viewModelSwitchLoginWays, false);
-            unnamed.ViewBindings.onClickCommand(this.tvRegistor, viewModelRegisterClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnLogin, viewModelLoginOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button2, viewModelWxLoginClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.edRegestHq, viewModelVertifyClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivSwichPasswrod, viewModelPasswordShowSwitchOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView39, viewModelFogetPassword, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvDynamicLogin, viewModelSwitchLoginWays, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRegistor, viewModelRegisterClick, false);
         }
         // Each view update uses the same mask as the read that feeds it. A view is never written
         // with a value that was not read in this pass.
@@ -533,7 +533,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            unnamed.TextViewBindings.setText(this.edRegestHq, viewModelBtnCodeStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edRegestHq, viewModelBtnCodeStrGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -541,14 +541,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            unnamed.TextViewBindings.setText(this.editText3, viewModelUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText3, viewModelUserNameGet);
         }
         // Watchers are installed only on a full invalidate (0x400), not on each view-model swap.
         // The listeners read mViewModel when they fire, so they follow later swaps.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            unnamed.TextViewBindings.setTextWatcher(this.editText3, null, null, null, editText3androidTextAttrChanged);
-            unnamed.TextViewBindings.setTextWatcher(this.etPassword, null, null, null, etPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, editText3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, etPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -556,11 +556,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            unnamed.TextViewBindings.setMaxLength(this.etPassword, viewModelMaxLengthGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etPassword, viewModelMaxLengthGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            unnamed.TextViewBindings.setText(this.etPassword, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -568,7 +568,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            unnamed.TextViewBindings.setText(this.tvDynamicLogin, viewModelTextLoginWayGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDynamicLogin, viewModelTextLoginWayGet);
         }
     }
     // dirty flag

@@ -17,8 +17,8 @@ import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductDetailViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.TextViewBindings;
-import unnamed.ViewClickBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * This is the data binding for the product detail layout. It copies 27 ObservableField<String>
@@ -968,96 +968,96 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         // Each setter uses the same mask as the block that read its value. So a view is written
         // only in a pass where its value was actually read.
         if ((dirtyFlags & 0x18000020L) != 0) {
-            TextViewBindings.setText(this.text18, viewModelTextManufacturerGet);
+            TextViewBindingAdapter.setText(this.text18, viewModelTextManufacturerGet);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            TextViewBindings.setText(this.text20, viewModelTextIsChinaRegisterGet);
+            TextViewBindingAdapter.setText(this.text20, viewModelTextIsChinaRegisterGet);
         }
         if ((dirtyFlags & 0x18040000L) != 0) {
-            TextViewBindings.setText(this.text22, viewModelTextProductPlaceGet);
+            TextViewBindingAdapter.setText(this.text22, viewModelTextProductPlaceGet);
         }
         if ((dirtyFlags & 0x1a000000L) != 0) {
-            TextViewBindings.setText(this.text24, viewModelTextDosageUnitGet);
+            TextViewBindingAdapter.setText(this.text24, viewModelTextDosageUnitGet);
         }
         if ((dirtyFlags & 0x18100000L) != 0) {
-            TextViewBindings.setText(this.text26, viewModelTextOneDoseGet);
+            TextViewBindingAdapter.setText(this.text26, viewModelTextOneDoseGet);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
-            TextViewBindings.setText(this.text28, viewModelTextLoseCoefficientGet);
+            TextViewBindingAdapter.setText(this.text28, viewModelTextLoseCoefficientGet);
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
-            TextViewBindings.setText(this.text30, viewModelTextValidPeriodGet);
+            TextViewBindingAdapter.setText(this.text30, viewModelTextValidPeriodGet);
         }
         if ((dirtyFlags & 0x18004000L) != 0) {
-            TextViewBindings.setText(this.text32, viewModelTextValidCharGet);
+            TextViewBindingAdapter.setText(this.text32, viewModelTextValidCharGet);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
-            TextViewBindings.setText(this.text34, viewModelTextInoculatePartGet);
+            TextViewBindingAdapter.setText(this.text34, viewModelTextInoculatePartGet);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-            TextViewBindings.setText(this.text36, viewModelTexxtInoculateWayGet);
+            TextViewBindingAdapter.setText(this.text36, viewModelTexxtInoculateWayGet);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-            TextViewBindings.setText(this.text38, viewModelTextVVMModelGet);
+            TextViewBindingAdapter.setText(this.text38, viewModelTextVVMModelGet);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            TextViewBindings.setText(this.text40, viewModelTextOneBoxDoseGet);
+            TextViewBindingAdapter.setText(this.text40, viewModelTextOneBoxDoseGet);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
-            TextViewBindings.setText(this.text42, viewModelTextStorageTemperatureGet);
+            TextViewBindingAdapter.setText(this.text42, viewModelTextStorageTemperatureGet);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
-            TextViewBindings.setText(this.text44, viewModelTextContainMicroorganismGet);
+            TextViewBindingAdapter.setText(this.text44, viewModelTextContainMicroorganismGet);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
-            TextViewBindings.setText(this.text46, viewModelTextProcessDescGet);
+            TextViewBindingAdapter.setText(this.text46, viewModelTextProcessDescGet);
         }
         if ((dirtyFlags & 0x18000000L) != 0) {
             // text64 gets the command only on bits 27 or 28, the same mask under which imageClick
             // is read. With a null view model it gets a null command.
-            ViewClickBindings.onClickCommand(this.text64, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.text64, viewModelImageClick, false);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
-            TextViewBindings.setText(this.text82, viewModelTextOneDoseValumeGet);
+            TextViewBindingAdapter.setText(this.text82, viewModelTextOneDoseValumeGet);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
-            TextViewBindings.setText(this.text84, viewModelTextOnePackSpecGet);
+            TextViewBindingAdapter.setText(this.text84, viewModelTextOnePackSpecGet);
         }
         if ((dirtyFlags & 0x18000008L) != 0) {
-            TextViewBindings.setText(this.text86, viewModelTextOneBoxVolumeGet);
+            TextViewBindingAdapter.setText(this.text86, viewModelTextOneBoxVolumeGet);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
-            TextViewBindings.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
+            TextViewBindingAdapter.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-            TextViewBindings.setText(this.textManagerBatchNo, viewModelTextManagerBatchNoGet);
+            TextViewBindingAdapter.setText(this.textManagerBatchNo, viewModelTextManagerBatchNoGet);
         }
         if ((dirtyFlags & 0x18010000L) != 0) {
             // textManufacturerName shows textToVaccineType; the textManufacturer value goes to
             // text18.
-            TextViewBindings.setText(this.textManufacturerName, viewModelTextToVaccineTypeGet);
+            TextViewBindingAdapter.setText(this.textManufacturerName, viewModelTextToVaccineTypeGet);
         }
         if ((dirtyFlags & 0x1c000000L) != 0) {
-            TextViewBindings.setText(this.textPackingBoxProductName, viewModelTextPackingBoxProductNameGet);
+            TextViewBindingAdapter.setText(this.textPackingBoxProductName, viewModelTextPackingBoxProductNameGet);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
-            TextViewBindings.setText(this.textProductName, viewModelTextProductNameGet);
+            TextViewBindingAdapter.setText(this.textProductName, viewModelTextProductNameGet);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
             // textPurchasingCost shows textProductBarCode.
-            TextViewBindings.setText(this.textPurchasingCost, viewModelTextProductBarCodeGet);
+            TextViewBindingAdapter.setText(this.textPurchasingCost, viewModelTextProductBarCodeGet);
         }
         if ((dirtyFlags & 0x18800000L) != 0) {
             // textPurpose shows textPackingBatchNum.
-            TextViewBindings.setText(this.textPurpose, viewModelTextPackingBatchNumGet);
+            TextViewBindingAdapter.setText(this.textPurpose, viewModelTextPackingBatchNumGet);
         }
         if ((dirtyFlags & 0x18000200L) != 0) {
             // textUnitCost shows textNewApprovalNumber.
-            TextViewBindings.setText(this.textUnitCost, viewModelTextNewApprovalNumberGet);
+            TextViewBindingAdapter.setText(this.textUnitCost, viewModelTextNewApprovalNumberGet);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
             // textVaccineName shows textVaccinceType.
-            TextViewBindings.setText(this.textVaccineName, viewModelTextVaccinceTypeGet);
+            TextViewBindingAdapter.setText(this.textVaccineName, viewModelTextVaccinceTypeGet);
         }
         // The included toolbar's pending bindings run after this layout's own views are set. Its
         // flags are separate, so it may have work even when this pass had none.

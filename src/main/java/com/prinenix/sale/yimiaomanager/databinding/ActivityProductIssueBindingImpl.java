@@ -144,7 +144,7 @@ public class ActivityProductIssueBindingImpl extends ActivityProductIssueBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            unnamed.ViewAdapter.onClickCommand(this.sureButton, viewModelSureClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sureButton, viewModelSureClick, false);
         }
         // The toolbar binds after this layout's own expressions, using its own dirty flags.
         executeBindingsOn(toolbarBinding);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product issue chart layout to a ProductIssueChartViewModel. It keeps the toolbar and
@@ -258,7 +258,7 @@ public class ActivityProductIssueChartBindingImpl extends ActivityProductIssueCh
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindings.setText(this.textTitle, viewModelTextChartTitleGet);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelTextChartTitleGet);
         }
         // Includes run their own bindings after this pass has pushed new values into them.
         executeBindingsOn(mboundView0);

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product issue detail layout: two texts and a recycler list from
@@ -244,11 +244,11 @@ public class ActivityProductIssueDetailBindingImpl extends ActivityProductIssueD
         if ((dirtyFlags & 0x19L) != 0) {
 
             // If the view model or its field is null, the text is set to null.
-            TextViewBindings.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
+            TextViewBindingAdapter.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindings.setText(this.textManufacturer, viewModelTextManufacturerGet);
+            TextViewBindingAdapter.setText(this.textManufacturer, viewModelTextManufacturerGet);
         }
         // The toolbar include runs its own pending bindings last.
         executeBindingsOn(mboundView0);

@@ -14,9 +14,9 @@ import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.CheckBoxBindings;
-import unnamed.CompoundButtonBindings;
-import unnamed.TextViewBindings;
+import me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds RegisterViewModel to the register screen. Each of the view model's nine observable fields
@@ -71,7 +71,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
-            String editPhoneNumGetTextString = TextViewBindings.getTextString(editPhoneNum);
+            String editPhoneNumGetTextString = TextViewBindingAdapter.getTextString(editPhoneNum);
             com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel viewModelObj = mViewModel;
             // viewModel.phoneNum != null
             boolean viewModelPhoneNumJavaLangObjectNull = false;
@@ -100,7 +100,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.codeStr.get()
-            String editText4GetTextString = TextViewBindings.getTextString(editText4);
+            String editText4GetTextString = TextViewBindingAdapter.getTextString(editText4);
             com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel viewModelObj = mViewModel;
             // viewModel.codeStr != null
             boolean viewModelCodeStrJavaLangObjectNull = false;
@@ -129,7 +129,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.password2.get()
-            String editText5GetTextString = TextViewBindings.getTextString(editText5);
+            String editText5GetTextString = TextViewBindingAdapter.getTextString(editText5);
             com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel viewModelObj = mViewModel;
             // viewModel.password2 != null
             boolean viewModelPassword2JavaLangObjectNull = false;
@@ -158,7 +158,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.password1.get()
-            String editText6GetTextString = TextViewBindings.getTextString(editText6);
+            String editText6GetTextString = TextViewBindingAdapter.getTextString(editText6);
             com.prinenix.sale.yimiaomanager.viewmodel.RegisterViewModel viewModelObj = mViewModel;
             // viewModel.password1 != null
             boolean viewModelPassword1JavaLangObjectNull = false;
@@ -588,26 +588,26 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.btnRegister.setOnClickListener(viewModelBtnRegisterClick);
-            CompoundButtonBindings.setCheckedChanged(this.cbIdentity, viewModelOnCheckedChangeCommand);
+            ViewAdapter.setCheckedChanged(this.cbIdentity, viewModelOnCheckedChangeCommand);
             this.edRegestHq.setOnClickListener(viewModelBtnCodeClick);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindings.setText(this.cbIdentity, viewModelIdentityStrGet);
+            TextViewBindingAdapter.setText(this.cbIdentity, viewModelIdentityStrGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            CheckBoxBindings.setChecked(this.checkbox, viewModelIsAgreeGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, viewModelIsAgreeGet);
         }
         // Two-way listeners are attached only on a full invalidation, not on setViewModel. They
         // reach the model through mViewModel at event time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            CheckBoxBindings.setListeners(this.checkbox, (null), checkboxandroidCheckedAttrChanged);
-            TextViewBindings.setTextWatcher(this.editPhoneNum, (null), (null), (null), editPhoneNumandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText4, (null), (null), (null), editText4androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText5, (null), (null), (null), editText5androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText6, (null), (null), (null), editText6androidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, (null), checkboxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhoneNum, (null), (null), (null), editPhoneNumandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, (null), (null), (null), editText4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, (null), (null), (null), editText5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText6, (null), (null), (null), editText6androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -615,23 +615,23 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindings.setText(this.edRegestHq, viewModelBtnCodeStrGet);
+            TextViewBindingAdapter.setText(this.edRegestHq, viewModelBtnCodeStrGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindings.setText(this.editPhoneNum, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.editPhoneNum, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextViewBindings.setText(this.editText4, viewModelCodeStrGet);
+            TextViewBindingAdapter.setText(this.editText4, viewModelCodeStrGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindings.setText(this.editText5, viewModelPassword2Get);
+            TextViewBindingAdapter.setText(this.editText5, viewModelPassword2Get);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindings.setText(this.editText6, viewModelPassword1Get);
+            TextViewBindingAdapter.setText(this.editText6, viewModelPassword1Get);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 

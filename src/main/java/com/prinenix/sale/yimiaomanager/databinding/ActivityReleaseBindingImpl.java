@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ReleaseViewModel;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four ObservableField<String> values of ReleaseViewModel two-way to four text views and
@@ -59,7 +59,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         public void onChange() {
             // Inverse of viewModel.pointsNum.get()
             //         is viewModel.pointsNum.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(editPoints);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPoints);
             // localize variables for thread safety
             // viewModel.pointsNum != null
             boolean viewModelPointsNumJavaLangObjectNull = false;
@@ -94,7 +94,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         public void onChange() {
             // Inverse of viewModel.description.get()
             //         is viewModel.description.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(editText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // viewModel
             ReleaseViewModel viewModel = mViewModel;
@@ -129,7 +129,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         public void onChange() {
             // Inverse of viewModel.documentName.get()
             //         is viewModel.documentName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(editText2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
             // localize variables for thread safety
             // viewModel
             ReleaseViewModel viewModel = mViewModel;
@@ -164,7 +164,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         public void onChange() {
             // Inverse of viewModel.editString2.get()
             //         is viewModel.editString2.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(tvLeftWords);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tvLeftWords);
             // localize variables for thread safety
             // viewModel
             ReleaseViewModel viewModel = mViewModel;
@@ -437,28 +437,28 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindings.setText(this.editPoints, viewModelPointsNumGet);
+            TextViewBindingAdapter.setText(this.editPoints, viewModelPointsNumGet);
         }
         // The watchers are installed only when 0x20 is set, which happens only through
         // invalidateAll. setViewModel never reinstalls them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.editPoints, null, null, null, editPointsandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.editText2, null, null, null, editText2androidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.tvLeftWords, null, null, null, tvLeftWordsandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPoints, null, null, null, editPointsandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, editText2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvLeftWords, null, null, null, tvLeftWordsandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindings.setText(this.editText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindings.setText(this.editText2, viewModelDocumentNameGet);
+            TextViewBindingAdapter.setText(this.editText2, viewModelDocumentNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindings.setText(this.tvLeftWords, viewModelEditString2Get);
+            TextViewBindingAdapter.setText(this.tvLeftWords, viewModelEditString2Get);
         }
         // The toolbar child is bound after this binding's own views.
         executeBindingsOn(mboundView0);

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel;
 
-import unnamed.CompoundButtonBindings;
-import unnamed.TextViewBindings;
+import me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
 
@@ -50,7 +50,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
             // pass field from inverse: com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel.password1
             java.lang.String passwordInputandroidTextAttrChanged = null;
 
-            passwordInputandroidTextAttrChanged = TextViewBindings.getTextString(password1Input);
+            passwordInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(password1Input);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -83,7 +83,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
             // pass field from inverse: com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel.password2
             java.lang.String passwordInput2androidTextAttrChanged = null;
 
-            passwordInput2androidTextAttrChanged = TextViewBindings.getTextString(password2Input);
+            passwordInput2androidTextAttrChanged = TextViewBindingAdapter.getTextString(password2Input);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -340,32 +340,32 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindings.setText(cbIdentity, viewModelIdentityStrGet);
+            TextViewBindingAdapter.setText(cbIdentity, viewModelIdentityStrGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CompoundButtonBindings.setCheckedChanged(cbIdentity, viewModelOnCheckedChangeCommand);
+            ViewAdapter.setCheckedChanged(cbIdentity, viewModelOnCheckedChangeCommand);
             this.btnComplete.setOnClickListener(viewModelBtnCompleteClick);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
 
-            TextViewBindings.setText(this.password1Input, viewModelPassword1Get);
+            TextViewBindingAdapter.setText(this.password1Input, viewModelPassword1Get);
         }
         // Only invalidateAll sets 0x10, so the text watchers are attached on a full rebind and not
         // on each field change.
         if ((dirtyFlags & 0x10L) != 0) {
 
 
-            TextViewBindings.setTextWatcher(this.password1Input, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.password1Input, null, null,
                     null, password1Changed);
-            TextViewBindings.setTextWatcher(this.password2Input, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.password2Input, null, null,
                     null, password2Changed);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
 
-            TextViewBindings.setText(this.password2Input, viewModelPassword2Get);
+            TextViewBindingAdapter.setText(this.password2Input, viewModelPassword2Get);
         }
         // The included toolbar is bound after this layout's own views on every pass.
         executeBindingsOn(toolbarBinding);

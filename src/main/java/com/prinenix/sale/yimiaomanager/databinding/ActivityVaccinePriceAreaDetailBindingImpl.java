@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.prinenix.sale.yimiaomanager.R;
 
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VaccineAreaDetailViewModel to the area price detail screen. Nine ObservableField<String>
@@ -445,39 +445,39 @@ public class ActivityVaccinePriceAreaDetailBindingImpl extends ActivityVaccinePr
         // their current text.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindings.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
+            TextViewBindingAdapter.setText(this.textCodeAbbreviation, viewModelTextCodeAbbreviationGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindings.setText(this.textManufacturer, viewModelTextProvinceGet);
+            TextViewBindingAdapter.setText(this.textManufacturer, viewModelTextProvinceGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindings.setText(this.textManufacturerName, viewModelTextManufacturerNameGet);
+            TextViewBindingAdapter.setText(this.textManufacturerName, viewModelTextManufacturerNameGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextViewBindings.setText(this.textPriceOrigin, viewModelTextPriceOriginGet);
+            TextViewBindingAdapter.setText(this.textPriceOrigin, viewModelTextPriceOriginGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindings.setText(this.textProductName, viewModelTextDateGet);
+            TextViewBindingAdapter.setText(this.textProductName, viewModelTextDateGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextViewBindings.setText(this.textPurchasingCost, viewModelTextPurchasingCostGet);
+            TextViewBindingAdapter.setText(this.textPurchasingCost, viewModelTextPurchasingCostGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextViewBindings.setText(this.textPurpose, viewModelTextPurposeGet);
+            TextViewBindingAdapter.setText(this.textPurpose, viewModelTextPurposeGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindings.setText(this.textUnitCost, viewModelTextUnitCostGet);
+            TextViewBindingAdapter.setText(this.textUnitCost, viewModelTextUnitCostGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindings.setText(this.textVaccineName, viewModelTextVaccinceNameGet);
+            TextViewBindingAdapter.setText(this.textVaccineName, viewModelTextVaccinceNameGet);
         }
         // The toolbar binding runs after this screen's views, in the same pass.
         executeBindingsOn(mboundView0);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prinenix.sale.yimiaomanager.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.CommandBindings;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a VaccinePriceViewModel to the vaccine price screen. Only the button click is an
@@ -157,7 +157,7 @@ public class ActivityVaccinePriceBindingImpl extends ActivityVaccinePriceBinding
 
 
                 // bind viewModel.sureClick to clicks on the button
-                CommandBindings.onClickCommand(this.mboundView1, viewModelSureClick, false);
+                ViewAdapter.onClickCommand(this.mboundView1, viewModelSureClick, false);
         }
         // The toolbar binding runs after the button, in the same pass.
         executeBindingsOn(mboundView0);

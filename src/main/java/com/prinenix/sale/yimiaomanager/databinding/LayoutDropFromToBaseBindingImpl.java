@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinenix.sale.yimiaomanager.R;
 
-import unnamed.BindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding  {
@@ -113,7 +113,7 @@ public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding
                     fromToViewModelSureClick = fromToViewModel.sureClick;
                 }
                 // bound even without a view model, with a null command
-                BindingAdapter.onClickCommand(this.button, fromToViewModelSureClick, false);
+                ViewAdapter.onClickCommand(this.button, fromToViewModelSureClick, false);
         }
     }
     // dirty flag

@@ -16,8 +16,8 @@ import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.ProductIssueItemBean;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueItemViewModel;
 
-import unnamed.ImageViewBindings;
-import unnamed.TextViewBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills seven views from a ProductIssueItemViewModel and its bean. Either dirty bit rebinds all
@@ -108,15 +108,15 @@ public class ProductIssueItemLayoutBindingImpl extends ProductIssueItemLayoutBin
             issueQtyText = String.valueOf(issueQty) + this.textView38.getResources().getString(R.string.issue_unit);
         }
         if (changed != 0L) {
-            ImageViewBindings.setImageDrawable(this.imageView, drawableImg);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, drawableImg);
             // The value-to-view pairing is fixed here: textProductName shows issueNo,
             // textCodeAbbreviation shows issuedAt and textManufacturer shows expiredAt.
-            TextViewBindings.setText(this.textCodeAbbreviation, issuedAt);
-            TextViewBindings.setText(this.textIssueNo, serialNo);
-            TextViewBindings.setText(this.textManufacturer, expiredAt);
-            TextViewBindings.setText(this.textProductName, issueNo);
-            TextViewBindings.setText(this.textVaccineType, batchNo);
-            TextViewBindings.setText(this.textView38, issueQtyText);
+            TextViewBindingAdapter.setText(this.textCodeAbbreviation, issuedAt);
+            TextViewBindingAdapter.setText(this.textIssueNo, serialNo);
+            TextViewBindingAdapter.setText(this.textManufacturer, expiredAt);
+            TextViewBindingAdapter.setText(this.textProductName, issueNo);
+            TextViewBindingAdapter.setText(this.textVaccineType, batchNo);
+            TextViewBindingAdapter.setText(this.textView38, issueQtyText);
         }
     }
 

@@ -4,8 +4,8 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.Observable;
 
-import unnamed.RxTransformers;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import io.reactivex.functions.Consumer;
 
 public class BaseModel<T> {
 
@@ -17,15 +17,15 @@ public class BaseModel<T> {
      * value goes to loadSuccess and any error to loadError.
      */
     public void loadData(Observable<T> observable, LifecycleProvider lifecycleProvider, final BaseLoadListener<T> listener) {
-        observable.compose(RxTransformers.bindToLifecycle(lifecycleProvider))
-                .compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new ValueConsumer<T>() {
+        observable.compose(RxUtils.bindToLifecycle(lifecycleProvider))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T t) {
                         listener.loadSuccess(t);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         listener.loadError(throwable);

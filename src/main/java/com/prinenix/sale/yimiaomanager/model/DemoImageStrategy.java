@@ -37,7 +37,7 @@ import com.chinalwb.are.styles.ARE_Style_Image;
 import com.chinalwb.are.strategies.ImageStrategy;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Uploads images picked in the rich editor and inserts the returned URLs through the ARE_Style_Image,
@@ -155,13 +155,13 @@ public class DemoImageStrategy implements ImageStrategy {
 
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // dialog and editor are touched.
-        RetrofitClient.getInstance().create(DatumApiService.class).uploadImage(requestBodyHashMap).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ValueConsumer<Disposable>() {
+        RetrofitClient.getInstance().create(DatumApiService.class).uploadImage(requestBodyHashMap).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
             }
         }).subscribeOn(Schedulers.io())
-                .subscribe(new ValueConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dimissDialog();
@@ -174,7 +174,7 @@ public class DemoImageStrategy implements ImageStrategy {
                             LogUtils.d("引用为空");
                         }
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dimissDialog();

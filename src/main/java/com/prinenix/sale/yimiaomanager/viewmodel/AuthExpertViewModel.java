@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Collects expert profile fields and files and sends them as one multipart request, from either
@@ -229,7 +229,7 @@ public class AuthExpertViewModel extends BaseViewModel {
             // notifies, and "refresh" is posted only in this branch.
             if (baseResponse.getStatus().equals("success")) {
               showTipDialog.set(!showTipDialog.get());
-              cv0.getDefault().post("refresh");
+              RxBus.getDefault().post("refresh");
             } else {
               ToastUtils.showShort("信息修改失败");
             }
@@ -361,7 +361,7 @@ public class AuthExpertViewModel extends BaseViewModel {
             // Same result handling as update, but the failure message stays up longer.
             if (baseResponse.getStatus().equals("success")) {
               showTipDialog.set(!showTipDialog.get());
-              cv0.getDefault().post("refresh");
+              RxBus.getDefault().post("refresh");
             } else {
               ToastUtils.showLong("上传失败");
             }

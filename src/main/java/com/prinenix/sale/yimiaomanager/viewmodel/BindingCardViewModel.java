@@ -30,8 +30,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.CompleteAction;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -142,14 +142,14 @@ public class BindingCardViewModel extends BaseViewModel {
 
     mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext(new ValueConsumer<Long>() {
+        .doOnNext(new Consumer<Long>() {
           @Override
           public void accept(Long aLong) {
             // Shows 59 minus the emitted value, e.g. 0 gives "59s" and 59 gives "0s".
             btnCodeStr.set((59 - aLong) + "s");
           }
         })
-        .doOnComplete(new CompleteAction() {
+        .doOnComplete(new Action() {
           @Override
           public void run() {
             // Becomes true when the countdown ends; requestCode sets it to false once a code is

@@ -30,8 +30,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.BindCommand;
-import unnamed.ReplyAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 public class BindingWechatViewModel extends BaseViewModel {
     //获取验证码倒计时。
@@ -107,7 +107,7 @@ public class BindingWechatViewModel extends BaseViewModel {
         }
     };
     //点击是否同意协议
-    public BindCommand<Boolean> onCheckedChangeCommand = new BindCommand<>(new ReplyAction<Boolean>() {
+    public BindingCommand<Boolean> onCheckedChangeCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             checkedState.setValue(aBoolean);

@@ -16,9 +16,9 @@ import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.AppBus;
-import unnamed.BindCommand;
-import unnamed.ReplyAction;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 public class DictSpinnerViewModel extends BaseViewModel  implements BaseLoadListener<InfectiousDictBean> {
     public MutableLiveData<InfectiousDictBean> dictData = new MutableLiveData<>();
@@ -34,13 +34,13 @@ public class DictSpinnerViewModel extends BaseViewModel  implements BaseLoadList
     public String nameId = null;
     public String categoryDefault = "3";
     public String nameDefault = "19";//疾病名称默认id
-    public BindCommand<Boolean> diseaseTypeClick = new BindCommand<>(new ReplyAction<Boolean>() {
+    public BindingCommand<Boolean> diseaseTypeClick = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             typeData.setValue(aBoolean);
         }
     });
-    public BindCommand<Boolean> diseaseClick = new BindCommand<>(new ReplyAction<Boolean>() {
+    public BindingCommand<Boolean> diseaseClick = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             diseaseData.setValue(aBoolean);
@@ -63,7 +63,7 @@ public class DictSpinnerViewModel extends BaseViewModel  implements BaseLoadList
     public void loadSuccess(InfectiousDictBean bean) {
         if (CommonUtil.isSuccess(bean.getStatus())) {
             dictData.setValue(bean);
-            AppBus.getDefault().post(GET_DICT_DATA_CODE);
+            RxBus.getDefault().post(GET_DICT_DATA_CODE);
         }
     }
 

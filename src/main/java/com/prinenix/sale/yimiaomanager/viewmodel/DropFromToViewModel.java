@@ -10,8 +10,8 @@ import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindCommand;
-import unnamed.ReplyAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 public class DropFromToViewModel extends BaseViewModel {
     public ObservableField<String> fromText = new ObservableField<>();
@@ -20,22 +20,22 @@ public class DropFromToViewModel extends BaseViewModel {
     public int end = CommonUtil.getYearNow();
     public MutableLiveData<Boolean> fromData = new MutableLiveData<>();
     public MutableLiveData<Boolean> toData = new MutableLiveData<>();
-    public BindCommand<Boolean> fromClick = new BindCommand<Boolean>(new ReplyAction<Boolean>() {
+    public BindingCommand<Boolean> fromClick = new BindingCommand<Boolean>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             fromData.setValue(aBoolean);
         }
     });
-    public BindCommand<Boolean> toClick = new BindCommand<Boolean>(new ReplyAction<Boolean>() {
+    public BindingCommand<Boolean> toClick = new BindingCommand<Boolean>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             toData.setValue(aBoolean);
         }
     });
 
-    public BindCommand sureClick;
+    public BindingCommand sureClick;
 
-    public DropFromToViewModel(@NonNull Application application, BindCommand sureClick) {
+    public DropFromToViewModel(@NonNull Application application, BindingCommand sureClick) {
         super(application);
         this.sureClick = sureClick;
     }

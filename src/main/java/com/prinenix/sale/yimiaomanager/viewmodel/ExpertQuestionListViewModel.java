@@ -23,7 +23,7 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 /**
  * Backs the expert detail page: header fields come from getExpertInfo, and the question list is

@@ -21,11 +21,11 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Home screen data. onStart reloads the question, live and course lists each time the screen
@@ -77,7 +77,7 @@ public class HomeViewModel extends BaseViewModel {
     public void registerRxBus() {
         super.registerRxBus();
         // Counts REFRESH events; any other Integer on the bus is ignored.
-        disposable = EventBus.getDefault().toObservable(Integer.class).subscribe(new ValueConsumer<Integer>() {
+        disposable = RxBus.getDefault().toObservable(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 if (integer == REFRESH) {
@@ -115,7 +115,7 @@ public class HomeViewModel extends BaseViewModel {
                             public void loadSuccess(BaseResponse<BasePagingBean<CourseBean>> data) {
                                 // Posted before the status check, so a failed status still counts
                                 // toward completion. A network error in this load posts it as well.
-                                EventBus.getDefault().post(REFRESH);
+                                RxBus.getDefault().post(REFRESH);
                                 if (CommonUtil.isSuccess(data.getStatus())) {
                                     courseData.setValue(data);
                                 }
@@ -123,7 +123,7 @@ public class HomeViewModel extends BaseViewModel {
 
                             @Override
                             public void loadError(Throwable e) {
-                                EventBus.getDefault().post(REFRESH);
+                                RxBus.getDefault().post(REFRESH);
                             }
                         }
                 );
@@ -136,7 +136,7 @@ public class HomeViewModel extends BaseViewModel {
                 , getLifecycleProvider(), new BaseLoadListener<BaseResponse<BasePagingBean<LiveBean>>>() {
             @Override
             public void loadSuccess(BaseResponse<BasePagingBean<LiveBean>> data) {
-                EventBus.getDefault().post(REFRESH);
+                RxBus.getDefault().post(REFRESH);
                 if (CommonUtil.isSuccess(data.getStatus())) {
                     liveData.setValue(data);
                 }
@@ -164,7 +164,7 @@ public class HomeViewModel extends BaseViewModel {
                             @Override
                             public void loadSuccess(NewQuestionBean data) {
 
-                                EventBus.getDefault().post(REFRESH);
+                                RxBus.getDefault().post(REFRESH);
                                 if (CommonUtil.isSuccess(data.getStatus())) {
                                     newQuestionData.setValue(data);
                                 }
@@ -174,7 +174,7 @@ public class HomeViewModel extends BaseViewModel {
                             public void loadError(Throwable e) {
                                 // Unlike the live load, an error here also posts
                                 // REFRESH.
-                                EventBus.getDefault().post(REFRESH);
+                                RxBus.getDefault().post(REFRESH);
                             }
                         });
     }

@@ -15,7 +15,7 @@ import com.prinenix.sale.yimiaomanager.utils.ErrorToastUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

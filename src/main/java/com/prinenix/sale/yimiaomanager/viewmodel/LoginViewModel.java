@@ -38,10 +38,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
-import unnamed.cv0;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Login screen state: password or dynamic-code login, verification code requests and WeChat
@@ -229,7 +229,7 @@ public class LoginViewModel extends BaseViewModel {
                       // started.
                       SampleApplicationLike.saveToken(response.body().getAccessToken());
                       SampleApplicationLike.setToken(response.body().getAccessToken());
-                      cv0.getDefault().post(response.body().getAccessToken());
+                      RxBus.getDefault().post(response.body().getAccessToken());
                       startActivity(MainActivity.class);
                   }else if(response.body().getCode()==1005&&!isPasswordLogin){
                       Bundle bundle=new Bundle();

@@ -24,8 +24,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ActionCommand;
-import unnamed.VoidAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 
 /**
  * Loads one product's detail when the view model is created and exposes each field as a display
@@ -210,7 +210,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     /**
      * 产品详情中包装照片详情显示
      */
-    public ActionCommand imageClick = new ActionCommand<>(new VoidAction() {
+    public BindingCommand imageClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Does nothing until a successful detail load has set productBean.

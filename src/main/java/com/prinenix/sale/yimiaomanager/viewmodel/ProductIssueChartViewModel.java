@@ -22,9 +22,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActionCommand;
-import unnamed.VoidAction;
-import unnamed.ValueAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 /**
  * 按年或按月统计的图表界面
@@ -70,7 +70,7 @@ public class ProductIssueChartViewModel extends BaseViewModel {
         });
         // The query command needs a vaccine category in both modes. Monthly mode also needs a
         // non-empty year.
-        fromToViewModel = new DropFromToViewModel(this.application, new ActionCommand<>(new VoidAction() {
+        fromToViewModel = new DropFromToViewModel(this.application, new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 if (TextUtils.isEmpty(dropViewModel.vaccineCategoryId)) {
@@ -161,7 +161,7 @@ public class ProductIssueChartViewModel extends BaseViewModel {
     /**
      * 显示隐藏年份选择
      */
-    public ActionCommand<Boolean> showYearClick = new ActionCommand<>(new ValueAction<Boolean>() {
+    public BindingCommand<Boolean> showYearClick = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             // Only the LiveData is updated; showYearChoose keeps its initial value.

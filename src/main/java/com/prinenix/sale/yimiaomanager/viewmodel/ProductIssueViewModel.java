@@ -20,9 +20,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 public class ProductIssueViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> vaccineLiveData = new MutableLiveData<>();

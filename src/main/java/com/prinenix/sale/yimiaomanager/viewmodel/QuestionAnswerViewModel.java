@@ -8,7 +8,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.QASearchActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class QuestionAnswerViewModel extends BaseViewModel {

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import io.reactivex.functions.Consumer;
 
 public class RegisterViewModel extends BaseViewModel {

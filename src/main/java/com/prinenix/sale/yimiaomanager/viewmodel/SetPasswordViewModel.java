@@ -26,8 +26,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
-import unnamed.cv0;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Backs the set-password step. It checks the two entries, registers the account, and then stores
@@ -98,7 +98,7 @@ public class SetPasswordViewModel extends BaseViewModel {
                     // Nothing is shown when the status is not "success".
                     SampleApplicationLike.saveToken(response.body().getAccessToken());
                     SampleApplicationLike.setToken(response.body().getAccessToken());
-                    cv0.getDefault().post(response.body().getAccessToken());
+                    RxBus.getDefault().post(response.body().getAccessToken());
                     // uc is created in onCreate, so this callback needs onCreate to have run. The
                     // flip forces a change notification on every success.
                     uc.showDateDialogObservable.set(!uc.showDateDialogObservable.get());

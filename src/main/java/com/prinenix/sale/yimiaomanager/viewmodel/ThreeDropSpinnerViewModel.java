@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 
 /**
  * Loads the vaccine filter options for three drop-down spinners. The result is pushed both to

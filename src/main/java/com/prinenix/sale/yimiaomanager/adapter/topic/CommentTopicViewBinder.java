@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 评论
@@ -83,14 +83,14 @@ public class CommentTopicViewBinder extends ItemViewBinder<TopicCommentBean, Com
                         if (CommonUtil.isSuccess(response.body())) {
 
                             refreshDataListener.refresh();
-                            ShortToast.showShort("删除评论成功");
+                            ToastUtils.showShort("删除评论成功");
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        ShortToast.showShort("评论删除失败");
+                        ToastUtils.showShort("评论删除失败");
                     }
                 });
     }

@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Binds one reply under a topic comment. Only the current user's replies get a delete button. Row
@@ -75,13 +75,13 @@ public class TopicReplyListViewBinder extends ItemViewBinder<TopicCommentReplyBe
                         // unsuccessful body does nothing visible; a network failure shows a toast.
                         if (CommonUtil.isSuccess(response.body())) {
                             refreshDataListener.refresh();
-                            ShortToast.showShort("删除评论成功");
+                            ToastUtils.showShort("删除评论成功");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        ShortToast.showShort("回复删除失败");
+                        ToastUtils.showShort("回复删除失败");
                     }
                 });
     }

@@ -60,7 +60,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Upload form for AEFI pictures. A documentId of 0 means a new upload; any other id means editing,
@@ -308,7 +308,7 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
         permissionNum = 0;
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).subscribe(new ValueConsumer<Permission>() {
+                Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Shows either the account balance or the 苗币 count, chosen by the "isBalance" extra. In 苗币 mode it
@@ -63,7 +63,7 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     private ScrollView scrollView;
 
     /**
-     * Posted through EventBus by task-row clicks. ACTION1 is used for both answering and sharing
+     * Posted through RxBus by task-row clicks. ACTION1 is used for both answering and sharing
      * questions, ACTION2 for sharing news and ACTION3 for sharing video.
      */
     public static final int MESSAGE_TRAVEL_ACTION1 = 1233;
@@ -426,7 +426,7 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     private void onAnswerQuestionClick(View view) {
         // The action code is posted and this screen closes, so the screen that handles the event
         // is shown.
-        EventBus.getDefault().post(MESSAGE_TRAVEL_ACTION1);
+        RxBus.getDefault().post(MESSAGE_TRAVEL_ACTION1);
         finish();
     }
 
@@ -445,17 +445,17 @@ public class AccountBalanceActivity extends BaseActivity implements View.OnClick
     }
 
     private void onShareVideoClick(View view) {
-        EventBus.getDefault().post(MESSAGE_TRAVEL_ACTION3);
+        RxBus.getDefault().post(MESSAGE_TRAVEL_ACTION3);
         finish();
     }
 
     private void onShareQuestionClick(View view) {
-        EventBus.getDefault().post(MESSAGE_TRAVEL_ACTION1);
+        RxBus.getDefault().post(MESSAGE_TRAVEL_ACTION1);
         finish();
     }
 
     private void onShareNewsClick(View view) {
-        EventBus.getDefault().post(MESSAGE_TRAVEL_ACTION2);
+        RxBus.getDefault().post(MESSAGE_TRAVEL_ACTION2);
         finish();
     }
 

@@ -64,7 +64,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * 1.实名认证申请页面 （5个类型）
@@ -464,7 +464,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .subscribe(object : ValueConsumer<Permission> {
+            .subscribe(object : Consumer<Permission> {
                 // requestEach emits once per permission, so permissionNum counts grants across the
                 // three. The gallery opens only after the third grant, and the counter is reset
                 // for the next request.

@@ -46,8 +46,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 /**
  * 购买课程
@@ -63,11 +63,11 @@ public class BuyCourseActivity extends BaseActivity implements RadioGroup.OnChec
     private Disposable mSubscription;
 
     /**
-     * Listens for String events on the shared EventBus. The subscription is kept in
+     * Listens for String events on the shared RxBus. The subscription is kept in
      * RxSubscriptions and removed again in onDestroy.
      */
     public void initRxBus(){
-        mSubscription = EventBus.getDefault().toObservable(String.class).subscribe(event -> {
+        mSubscription = RxBus.getDefault().toObservable(String.class).subscribe(event -> {
             this.handlePayEvent(event);
         });
         RxSubscriptions.add(mSubscription);
@@ -391,7 +391,7 @@ public class BuyCourseActivity extends BaseActivity implements RadioGroup.OnChec
         dialog.dismiss();
 
         // "refresh" also reaches this screen's own subscriber, where handlePayEvent ignores it.
-        EventBus.getDefault().post("refresh");
+        RxBus.getDefault().post("refresh");
 
         Intent intent = new Intent();
         intent.putExtra("pointsPlus", 5);

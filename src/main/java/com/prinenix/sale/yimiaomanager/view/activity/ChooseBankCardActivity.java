@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Lists the user's bank cards as radio buttons. Checking one hands the card on and closes the
@@ -128,7 +128,7 @@ public class ChooseBankCardActivity extends BaseActivity {
                             // This runs on any checked-state change. Because the activity finishes
                             // straight away, at most one card is handed on per visit.
                             cardBean = cardListBean.getBankCardList().get(finalI);
-                            cv0.getDefault().post(cardBean);
+                            RxBus.getDefault().post(cardBean);
                             finish();
 
                         }

@@ -51,7 +51,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a correction report for a product: a text description plus screenshots, as multipart
@@ -227,7 +227,7 @@ public class CorrectionActivity extends BaseActivity {
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribe(new ValueConsumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {

@@ -59,10 +59,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.VideoOptionBuilder;
-import unnamed.RxSubscriptions;
-import unnamed.SampleVideoCallBack;
+import me.goldze.mvvmhabit.bus.RxBus;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class CourseDetailActivity extends BaseActivity {
 
@@ -186,7 +186,7 @@ public class CourseDetailActivity extends BaseActivity {
                 orientationUtils = new OrientationUtils(this, ivCoursePlayer);
                 orientationUtils.setEnable(false);
 
-                new VideoOptionBuilder()
+                new GSYVideoOptionBuilder()
                         .setThumbImageView(imageView)
                         .setIsTouchWiget(true)
                         .setRotateViewAuto(false)
@@ -196,7 +196,7 @@ public class CourseDetailActivity extends BaseActivity {
                         .setNeedLockFull(true)
                         .setUrl(url)
                         .setCacheWithPlay(false)
-                        .setVideoAllCallBack(new SampleVideoCallBack() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
                             public void onPrepared(String url, Object... objects) {
                                 super.onPrepared(url, objects);
@@ -726,7 +726,7 @@ public class CourseDetailActivity extends BaseActivity {
 
     @Override
     public void registerRxBus() {
-        subscription = EventBus.getDefault().toObservable(String.class)
+        subscription = RxBus.getDefault().toObservable(String.class)
                 .subscribe(s -> {
                     sendVideoUrl(s);
                 });

@@ -58,7 +58,7 @@ import retrofit2.Response
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.blankj.utilcode.util.RegexUtils
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer
 
 class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
 
@@ -514,7 +514,7 @@ class HospitalEnterActivity : BaseActivity(), View.OnClickListener {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-            .subscribe(object : ValueConsumer<Permission>{
+            .subscribe(object : Consumer<Permission>{
                 override fun accept(permission: Permission) {
                     if (permission.granted) {
                         // 用户已经同意该权限

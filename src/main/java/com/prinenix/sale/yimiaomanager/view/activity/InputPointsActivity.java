@@ -24,7 +24,7 @@ import java.text.MessageFormat;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Sets the number of 苗币 points and shows the yuan exchange ratio. The minimum accepted value is
@@ -117,7 +117,7 @@ public class InputPointsActivity extends BaseActivity {
                     // The screen closes first. Then "refresh" is posted, so subscribers listening
                     // for that string reload with the new value.
                     finish();
-                    EventBus.getDefault().post("refresh");
+                    RxBus.getDefault().post("refresh");
                 }
             }
         });

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class MyNotificationActivity extends BaseActivity {
 
@@ -59,10 +59,10 @@ public class MyNotificationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // The list reloads only when the status counts as success. The integer 2000 goes
-                // both to the default EventBus and into the result code, so listeners and callers
+                // both to the default RxBus and into the result code, so listeners and callers
                 // that match on it must change together with these lines.
                 if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
-                    EventBus.getDefault().post(2000);
+                    RxBus.getDefault().post(2000);
                     setResult(2000);
                     initData();
                 }
@@ -126,7 +126,7 @@ public class MyNotificationActivity extends BaseActivity {
         RetrofitClient.getInstance().create(MineApiService.class).readAllNotice().enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // Unlike deleteItem, a successful read-all sets result 2000 but posts no EventBus
+                // Unlike deleteItem, a successful read-all sets result 2000 but posts no RxBus
                 // event.
                 if (response.body() != null && CommonUtil.isSuccess(response.body().getStatus())) {
                     initData();

@@ -61,7 +61,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfoBinding, PersonalInfoViewModel> implements View.OnClickListener {
 
@@ -266,7 +266,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
                             binding.editUserName.setEnabled(false);
                             isEditState = false;
                             ToastUtils.showShort("个人信息修改成功");
-                            cv0.getDefault().post("refresh");
+                            RxBus.getDefault().post("refresh");
                             setRightTextVisible(true);
                         }
                     }

@@ -72,7 +72,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding, NewsDetailViewModel> {
@@ -517,7 +517,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
                 // page 1 and the badge count goes up by one.
                 if (response.getStatus().equals("success")) {
                     pageNo = 1;
-                    EventBus.getDefault().post(2000);
+                    RxBus.getDefault().post(2000);
                     getCommentList();
                     commentDialog.clearText();
                     if (badgeView != null)

@@ -41,9 +41,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Recharge screen: the user enters an amount, picks WeChat or Alipay in radioGroup, and a sign
@@ -210,8 +210,8 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
     public void initRxBus(){
         // Every String posted on the bus arrives here, including the "refresh" this screen posts
         // itself; only "0" triggers an action.
-        mSubscription = EventBus.getDefault().toObservable( String.class)
-                .subscribe(new ValueConsumer<String>() {
+        mSubscription = RxBus.getDefault().toObservable( String.class)
+                .subscribe(new Consumer<String>() {
                        @Override
                         public void accept( String s) throws Exception {
                         if(TextUtils.equals(s, "0")) {
@@ -323,7 +323,7 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
                 dialog.dismiss();
                 // Posts "refresh" on the bus, then returns result code 3 with pointsPlus = 5 to
                 // the caller.
-                EventBus.getDefault().post("refresh");
+                RxBus.getDefault().post("refresh");
                 Intent intent=new Intent();
                 intent.putExtra("pointsPlus",5);
                 setResult(3,intent);

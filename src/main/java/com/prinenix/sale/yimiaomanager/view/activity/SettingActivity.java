@@ -23,7 +23,7 @@ import com.prinenix.sale.yimiaomanager.view.custom.AlertDialog;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     TextView textChangePasswd;
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (response.body() != null && CommonUtil.isSuccess(response.body())) {
                     SampleApplicationLike.clearToken();
                     finish();
-                    cv0.getDefault().post("clear");
+                    RxBus.getDefault().post("clear");
                 }
             }
 

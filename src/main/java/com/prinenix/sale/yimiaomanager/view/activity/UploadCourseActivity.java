@@ -77,7 +77,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 public class UploadCourseActivity extends BaseActivity implements View.OnClickListener{
 
@@ -174,7 +174,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
     public void requestCameraPermission(){
         if (Build.VERSION.SDK_INT >= 23) {
             permissionNum = 0;
-            rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new ValueConsumer<Permission>() {
+            rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission perssion) throws Exception {
                     if (perssion.granted) {
@@ -201,7 +201,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
 
     public void requestPermissions(final int requestCode) {
         permissionNum = 0;
-        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA).subscribe(new ValueConsumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission perssion) throws Exception {
                 if (perssion.granted) {

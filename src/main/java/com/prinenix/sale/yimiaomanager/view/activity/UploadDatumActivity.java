@@ -67,9 +67,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * PS: 针对发布资料
@@ -621,9 +621,9 @@ public class UploadDatumActivity extends MBaseActivity<ActivityPublishDatumBindi
         super.registerRxBus();
         // The subscription is kept in disposable so onDestroy can remove it. accept dereferences
         // dictSpinner, which initView creates only while needRequest is true.
-        RxSubscriptions.add(disposable = EventBus.getDefault()
+        RxSubscriptions.add(disposable = RxBus.getDefault()
                 .toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) {
                         // Event 99 rebuilds the category spinner with removeAefi(true). It then

@@ -28,8 +28,8 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseActivity;
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import com.prinenix.sale.yimiaomanager.view.fragment.VideoCommentFragment;
 
-import unnamed.VideoOptionBuilder;
-import unnamed.VideoStateCallback;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Plays one course video chosen by the "videoCourseId" extra. The comment fragment sits below the
@@ -109,7 +109,7 @@ public class VideoPlayActivity extends BaseActivity {
         // ready.
         orientationUtils.setEnable(false);
 
-        VideoOptionBuilder gsyVideoOption = new VideoOptionBuilder();
+        GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(imageView)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -120,7 +120,7 @@ public class VideoPlayActivity extends BaseActivity {
 
                 .setUrl(source1)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new VideoStateCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         // isPlay becomes true only here. onDestroy and onConfigurationChanged use

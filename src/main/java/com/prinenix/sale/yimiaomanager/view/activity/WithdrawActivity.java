@@ -25,9 +25,9 @@ import com.prinenix.sale.yimiaomanager.view.base.BaseResponse;
 import java.text.NumberFormat;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Withdrawal screen. The request sends only the chosen card id, while the balance and tax rate
@@ -126,7 +126,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     public void initRxBus() {
         // Receives a card posted on the event bus after the user picks one. The subscription is
         // registered with RxSubscriptions and removed in onDestroy.
-        disposable = EventBus.getDefault().toObservable(CardListBean.BankCardListBean.class).subscribe(new ValueConsumer<CardListBean.BankCardListBean>() {
+        disposable = RxBus.getDefault().toObservable(CardListBean.BankCardListBean.class).subscribe(new Consumer<CardListBean.BankCardListBean>() {
             @Override
             public void accept(CardListBean.BankCardListBean bankCardListBean) throws Exception {
                 setSwitchVisible(true);

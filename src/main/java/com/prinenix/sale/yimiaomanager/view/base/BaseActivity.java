@@ -32,10 +32,10 @@ import java.lang.reflect.Method;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ShortToast;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * description :所有Activity基类
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     // subclass sets it; 0 (not set) means no last page is known.
                     pageNo++;
                     if (currentPage > 0 && pageNo > currentPage){
-                        ShortToast.showShort("已翻到最后一页");
+                        ToastUtils.showShort("已翻到最后一页");
                         refreshLayout.finishLoadmore();
                         return;
                     }
@@ -251,8 +251,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     private boolean isFront = false;
 
     public void registerRxBus() {
-        mSubscription = EventBus.getDefault().toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+        mSubscription = RxBus.getDefault().toObservable(Integer.class)
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Events are acted on only between onResume and onPause, so background

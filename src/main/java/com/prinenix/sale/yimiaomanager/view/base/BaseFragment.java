@@ -15,9 +15,9 @@ import com.prinenix.sale.yimiaomanager.utils.RefreshDialogListener;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * description :所有Fragment基类
@@ -133,8 +133,8 @@ public abstract class BaseFragment extends RxFragment {
     private boolean isFront = false;
 
     public void registerRxBus() {
-        mSubscription = EventBus.getDefault().toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+        mSubscription = RxBus.getDefault().toObservable(Integer.class)
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (integer == 1008 && isFront){

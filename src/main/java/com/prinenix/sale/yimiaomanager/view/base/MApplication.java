@@ -44,9 +44,9 @@ import me.goldze.mvvmhabit.crash.CaocConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import unnamed.AppInit;
-import unnamed.PlayManagerRegistry;
-import unnamed.DefaultPlayManager;
+import me.goldze.mvvmhabit.utils.KLog;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 
 public class MApplication extends BaseApplication {
     private static final String TAG = "Tinker.SampleApppatch";
@@ -262,7 +262,7 @@ public class MApplication extends BaseApplication {
             }
         }
 
-        AppInit.init(true);
+        KLog.init(true);
         // With enabled(false) the crash screen is off; the other options only take effect if it is
         // switched on.
         CaocConfig.Builder.create()
@@ -337,7 +337,7 @@ public class MApplication extends BaseApplication {
         PlatformConfig.setQQZone("YOUR_QQ_APPID", "YOUR_QQ_APPKEY");
 
         //播放管理器
-        PlayManagerRegistry.setPlayManager(DefaultPlayManager.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         initTinkerPatch();
     }

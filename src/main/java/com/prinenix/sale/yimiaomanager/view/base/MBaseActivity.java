@@ -28,9 +28,9 @@ import java.lang.reflect.Method;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base activity for pages sharing the title bar layout. While in the foreground, it shows the
@@ -181,9 +181,9 @@ public abstract class MBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     public void registerRxBus() {
-        mSubscription = EventBus.getDefault()
+        mSubscription = RxBus.getDefault()
                 .toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer eventCode) {
 

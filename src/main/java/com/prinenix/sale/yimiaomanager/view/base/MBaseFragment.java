@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base fragment with paging state and refresh wiring. refreshLayout must be assigned before
@@ -61,9 +61,9 @@ public abstract class MBaseFragment<V extends ViewDataBinding,VM extends BaseVie
 
 
     public void registerRxBus() {
-        mSubscription = EventBus.getDefault()
+        mSubscription = RxBus.getDefault()
                 .toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
 
 
                            @Override

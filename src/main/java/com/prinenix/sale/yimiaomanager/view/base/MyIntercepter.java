@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * OkHttp interceptor that puts the builder's headers on each request, logs traffic, and reacts to
@@ -46,7 +46,7 @@ public class MyIntercepter implements Interceptor {
      */
     private void checkLogin(int errorCode) {
         if (errorCode == 1008) {
-            EventBus.getDefault().post(1008);
+            RxBus.getDefault().post(1008);
             SampleApplicationLike.clearToken();
         } else {
             if (errorCode == 1001) {

@@ -1,8 +1,8 @@
 package com.prinenix.sale.yimiaomanager.view.custom;
 
-import unnamed.ApplyFunction;
+import io.reactivex.functions.Function;
 
-public final class FilePickHandler implements ApplyFunction {
+public final class FilePickHandler implements Function {
     private final MyNormalFilePickActivity activity;
 
     /**

@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class CourseScheduleFragment extends RxFragment {
 
@@ -143,7 +143,7 @@ public class CourseScheduleFragment extends RxFragment {
                     }
                     courseKnobble.setPlaying(true);
                     adapter.notifyDataSetChanged();
-                    cv0.getDefault().post(courseKnobble.getVideoUrl());
+                    RxBus.getDefault().post(courseKnobble.getVideoUrl());
                 }else {
                     new AlertDialog(getContext()).init().setTitle("温馨提示").setMsg("您还未购买课程")
                             .setPositiveButton("", v -> {

@@ -82,7 +82,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Home tab: a looping banner, shortcut icons, a topic grid, a course list and a live list, all
@@ -208,7 +208,7 @@ public class HomeFragment extends AweBaseFragment {
             case R.id.tvQuesMore:
                 // Posts the Integer 0 on the default bus; whatever subscriber handles Integer
                 // events performs the action.
-                EventBus.getDefault().post(0);
+                RxBus.getDefault().post(0);
                 break;
         }
     }

@@ -87,8 +87,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 /**
  * The account tab. Its header shows one of five login or audit states, redrawn from the user-info
@@ -774,7 +774,7 @@ public class MineFragment extends AweBaseFragment {
         if (disposable != null) {
             RxSubscriptions.remove(disposable);
         }
-        disposable = EventBus.getDefault().toObservable(String.class)
+        disposable = RxBus.getDefault().toObservable(String.class)
                 .subscribe(event -> onRxBusEvent(event));
         RxSubscriptions.add(disposable);
     }

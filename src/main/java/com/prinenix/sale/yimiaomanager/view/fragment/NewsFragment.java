@@ -34,9 +34,9 @@ import com.prinenix.sale.yimiaomanager.view.custom.BounceButton;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged news list that loads 10 items per request, with pull-to-refresh and load-more.
@@ -91,13 +91,13 @@ public class NewsFragment extends AweBaseFragment {
      */
     @Override
     public void initData() {
-        EventBus.getDefault().post(2001);
+        RxBus.getDefault().post(2001);
 
         SimpleBaseModel<NewsBean> simpleBaseModel = new SimpleBaseModel<>();
         simpleBaseModel.loadData(RetrofitClient.getInstanceWithoutWindow().create(QAApisService.class).getAllNews(null, pageNo, 10), new BaseLoadListener<NewsBean>() {
             @Override
             public void loadError(Throwable throwable) {
-                EventBus.getDefault().post(2002);
+                RxBus.getDefault().post(2002);
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefreshing();
                 if (pageNo > 1) {
@@ -107,7 +107,7 @@ public class NewsFragment extends AweBaseFragment {
 
             @Override
             public void loadSuccess(NewsBean data) {
-                EventBus.getDefault().post(2002);
+                RxBus.getDefault().post(2002);
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefreshing();
                 if (CommonUtil.isSuccess(data.getStatus())) {
@@ -187,7 +187,7 @@ public class NewsFragment extends AweBaseFragment {
      */
     public void registerRxBus() {
 
-        RxSubscriptions.add(mSubscription = EventBus.getDefault().toObservable(Integer.class).subscribe(new ValueConsumer<Integer>() {
+        RxSubscriptions.add(mSubscription = RxBus.getDefault().toObservable(Integer.class).subscribe(new Consumer<Integer>() {
 
             @Override
             public void accept(Integer value) throws Exception {

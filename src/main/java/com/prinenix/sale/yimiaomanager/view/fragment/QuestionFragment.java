@@ -66,7 +66,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.cv0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class QuestionFragment extends AweBaseFragment {
 
@@ -321,13 +321,13 @@ public class QuestionFragment extends AweBaseFragment {
     public void getData() {
         // 2001 is posted before the request and 2002 is posted on both success and error, so each
         // post of 2001 is always followed by a 2002.
-        cv0.getDefault().post(2001);
+        RxBus.getDefault().post(2001);
         new SimpleBaseModel<QuestionBean>()
                 .loadData(RetrofitClient.getInstanceWithoutWindow().create(QAApisService.class)
                         .getQaQuestions(pageNo, pageSize), new BaseLoadListener<QuestionBean>() {
                     @Override
                     public void loadError(Throwable throwable) {
-                        cv0.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         ErrorToastUtils.netConnectError();
                         if (pageNo > 1) {
                             pageNo--;
@@ -338,7 +338,7 @@ public class QuestionFragment extends AweBaseFragment {
 
                     @Override
                     public void loadSuccess(QuestionBean allQuestionBean) {
-                        cv0.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         if (CommonUtil.isSuccess(allQuestionBean.getStatus())) {
                             // Page 1 replaces the list and any later page appends to it, so pageNo
                             // must be reset to 1 before a pull-to-refresh.
@@ -374,13 +374,13 @@ public class QuestionFragment extends AweBaseFragment {
      * second argument.
      */
     public void getDataBefore() {
-        cv0.getDefault().post(2001);
+        RxBus.getDefault().post(2001);
         new SimpleBaseModel<QuestionBean>()
                 .loadData(RetrofitClient.getInstanceWithoutWindow().create(QAApisService.class)
                         .getAllQuestion("common", null, pageNo, pageSize), new BaseLoadListener<QuestionBean>() {
                     @Override
                     public void loadError(Throwable throwable) {
-                        cv0.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         ErrorToastUtils.netConnectError();
                         if (pageNo > 1) {
                             pageNo--;
@@ -391,7 +391,7 @@ public class QuestionFragment extends AweBaseFragment {
 
                     @Override
                     public void loadSuccess(QuestionBean allQuestionBean) {
-                        cv0.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         if (CommonUtil.isSuccess(allQuestionBean.getStatus())) {
                             if (pageNo == 1) {
                                 // 清除上一次请求的数据

@@ -50,9 +50,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds one list in this order: an Integer 0 header, up to five hot topics, optional latest
@@ -151,7 +151,7 @@ public class TopicFragment extends AweBaseFragment {
                 .enqueue(new Callback<BaseResponse<BasePagingBean<TopicListItemBean>>>() {
                     @Override
                     public void onFailure(Call<BaseResponse<BasePagingBean<TopicListItemBean>>> call, Throwable t) {
-                        EventBus.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         finishRefresh();
                         if (pageNo > 1) {
                             pageNo--;
@@ -160,7 +160,7 @@ public class TopicFragment extends AweBaseFragment {
 
                     @Override
                     public void onResponse(Call<BaseResponse<BasePagingBean<TopicListItemBean>>> call, Response<BaseResponse<BasePagingBean<TopicListItemBean>>> response) {
-                        EventBus.getDefault().post(2002);
+                        RxBus.getDefault().post(2002);
                         finishRefresh();
                         if (response.body() != null && CommonUtil.isSuccess(response.body())) {
                             for (int i = 0; i < response.body().getPaging().getPagedList().size(); i++) {
@@ -293,7 +293,7 @@ public class TopicFragment extends AweBaseFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                EventBus.getDefault().post(2001);
+                RxBus.getDefault().post(2001);
                 // Load more fetches only the next index page. Hot and latest topics are not
                 // requested again.
                 pageNo++;
@@ -302,7 +302,7 @@ public class TopicFragment extends AweBaseFragment {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                EventBus.getDefault().post(2001);
+                RxBus.getDefault().post(2001);
                 pageNo = 1;
                 getTopics();
             }
@@ -358,7 +358,7 @@ public class TopicFragment extends AweBaseFragment {
         registerRxBus();
         // Any NullPointerException from the post is caught and printed, so setup continues.
         try {
-            EventBus.getDefault().post(2001);
+            RxBus.getDefault().post(2001);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -376,8 +376,8 @@ public class TopicFragment extends AweBaseFragment {
     public void registerRxBus() {
         // Only Integer events are received. Of those, only 2000 triggers a reload; 2001 and 2002
         // are ignored here.
-        disposable = EventBus.getDefault().toObservable(Integer.class)
-                .subscribe(new ValueConsumer<Integer>() {
+        disposable = RxBus.getDefault().toObservable(Integer.class)
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (integer.intValue() == 2000) {

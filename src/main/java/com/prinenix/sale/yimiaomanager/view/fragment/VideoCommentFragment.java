@@ -55,7 +55,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Shows one video course: a header with title, author, like count and source text, its comment
@@ -259,7 +259,7 @@ public class VideoCommentFragment extends BaseFragment {
                                     commentDialog.dismiss();
                                     // Posts the integer 2000 on the default bus. The badge then
                                     // grows by one for every successful send, whatever its type.
-                                    EventBus.getDefault().post(2000);
+                                    RxBus.getDefault().post(2000);
                                     if (qBadgeView != null) {
                                         qBadgeView.setBadgeNumber(qBadgeView.getBadgeNumber() + 1);
                                     }

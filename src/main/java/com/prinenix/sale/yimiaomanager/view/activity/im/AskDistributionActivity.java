@@ -55,7 +55,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 @Deprecated
 public class AskDistributionActivity extends BaseActivity {
@@ -274,7 +274,7 @@ public class AskDistributionActivity extends BaseActivity {
         rxPermissions.requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).subscribe(new ValueConsumer<Permission>() {
+                Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {

@@ -65,7 +65,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import androidx.annotation.NonNull;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for asking a question with optional photos. Submitting first opens BuyServiceActivity
@@ -405,7 +405,7 @@ public class AskSystemActivity extends BaseActivity {
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .subscribe(new ValueConsumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {

@@ -49,9 +49,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets the user pay for a consultation from the coin balance, or top up the shortfall through
@@ -355,7 +355,7 @@ public class BuyServiceActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     public void registerRxBus() {
-        mSubscription = EventBus.getDefault().toObservable(Integer.class).subscribe(new ValueConsumer<Integer>() {
+        mSubscription = RxBus.getDefault().toObservable(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 // Every Integer posted on the bus reaches this subscriber, but only 0 continues

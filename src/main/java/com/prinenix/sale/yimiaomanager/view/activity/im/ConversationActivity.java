@@ -63,10 +63,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.bus.RxBus;
 import androidx.annotation.NonNull;
-import unnamed.RxSubscriptions;
-import unnamed.ShortToast;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Screen for one question thread between a questioner and an expert. Which panels show (input bar,
@@ -280,7 +280,7 @@ public class ConversationActivity extends BaseActivity {
 
     private void sendMsg() {
         if (TextUtils.isEmpty(editRequest.getText().toString())) {
-            ShortToast.showShort("请输入回复内容");
+            ToastUtils.showShort("请输入回复内容");
         } else {
             KeyboardUtils.hideSoftInput(this);
             tvSend.setVisibility(View.GONE);
@@ -760,7 +760,7 @@ public class ConversationActivity extends BaseActivity {
                     getQuestion();
                     editRequest.setText("");
                 } else {
-                    ShortToast.showShort("消息发送失败");
+                    ToastUtils.showShort("消息发送失败");
                 }
                 DialogUtils.dismissWaitDialog();
             }
@@ -768,7 +768,7 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 DialogUtils.dismissWaitDialog();
-                ShortToast.showShort("消息发送失败");
+                ToastUtils.showShort("消息发送失败");
             }
         });
     }
@@ -785,10 +785,10 @@ public class ConversationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (CommonUtil.isSuccess(response.body())) {
-                    ShortToast.showShort("消息发送成功");
+                    ToastUtils.showShort("消息发送成功");
                     getQuestion();
                 } else {
-                    ShortToast.showShort("消息发送失败");
+                    ToastUtils.showShort("消息发送失败");
                 }
 
             }
@@ -842,7 +842,7 @@ public class ConversationActivity extends BaseActivity {
     @Override
     public void registerRxBus() {
         // Only Integer events reach onBusEvent, and of those only 999 has an effect.
-        mSubscription =  EventBus.getDefault().toObservable(Integer.class)
+        mSubscription =  RxBus.getDefault().toObservable(Integer.class)
                 .subscribe(integer -> onBusEvent(integer));
         RxSubscriptions.add(mSubscription);
     }

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Lets the user rate a question or consultation with stars and text. On success it returns result
@@ -70,10 +70,10 @@ public class ImScoreActivity extends BaseActivity {
                 // Empty text is checked before the rating, so with both missing only the text
                 // prompt shows.
                 if (TextUtils.isEmpty(editScore.getText().toString())){
-                    ShortToast.showShort("请输入评价内容");
+                    ToastUtils.showShort("请输入评价内容");
                 }else {
                     if (ratingBar.getRating()<=0){
-                        ShortToast.showShort("请选择评分");
+                        ToastUtils.showShort("请选择评分");
                     }else {
                         score();
                     }
@@ -105,7 +105,7 @@ public class ImScoreActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<BaseResponse> call, Throwable t) {
-                            ShortToast.showShort("评价提交失败，请检查网络后重试");
+                            ToastUtils.showShort("评价提交失败，请检查网络后重试");
 
                         }
                     });
@@ -121,7 +121,7 @@ public class ImScoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
-                    ShortToast.showShort("评价提交失败，请检查网络后重试");
+                    ToastUtils.showShort("评价提交失败，请检查网络后重试");
 
                 }
             });

@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows the other answers to one question and lets the user append a text reply. After each
@@ -150,7 +150,7 @@ public class OtherAnswerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<BasePagingBean<OtherAnswerItemBean>>> call, Throwable t) {
-                ShortToast.showShort("加载失败，请稍后重试");
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
 
@@ -170,7 +170,7 @@ public class OtherAnswerActivity extends BaseActivity {
     private void sendMsg() {
         // Empty text only shows a toast. Text made only of spaces passes this check and is sent.
         if (TextUtils.isEmpty(editRequest.getText().toString())) {
-            ShortToast.showShort("请输入回复内容");
+            ToastUtils.showShort("请输入回复内容");
             return;
         }
         KeyboardUtils.hideSoftInput(this);

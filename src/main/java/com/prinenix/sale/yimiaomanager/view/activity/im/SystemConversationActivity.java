@@ -74,9 +74,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ShortToast;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class SystemConversationActivity extends BaseActivity {
 
@@ -280,7 +280,7 @@ public class SystemConversationActivity extends BaseActivity {
     private void sendMsg() {
         // Only a zero-length text is rejected; text made only of spaces is still sent.
         if (TextUtils.isEmpty(editRequest.getText().toString())) {
-            ShortToast.showShort("请输入回复内容");
+            ToastUtils.showShort("请输入回复内容");
         } else {
             KeyboardUtils.hideSoftInput(this);
             tvSend.setVisibility(View.GONE);
@@ -466,16 +466,16 @@ public class SystemConversationActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                 if (CommonUtil.isSuccess(response.body())) {
-                    ShortToast.showShort("消息发送成功");
+                    ToastUtils.showShort("消息发送成功");
                     getUserInfo();
                 } else {
-                    ShortToast.showShort("消息发送失败");
+                    ToastUtils.showShort("消息发送失败");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
-                ShortToast.showShort("消息发送失败");
+                ToastUtils.showShort("消息发送失败");
             }
         });
     }
@@ -493,7 +493,7 @@ public class SystemConversationActivity extends BaseActivity {
                     // stays in the box for resending.
                     editRequest.setText("");
                 } else {
-                    ShortToast.showShort("消息发送失败");
+                    ToastUtils.showShort("消息发送失败");
                 }
 
                 DialogUtils.dismissWaitDialog();
@@ -502,7 +502,7 @@ public class SystemConversationActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                 DialogUtils.dismissWaitDialog();
-                ShortToast.showShort("消息发送失败");
+                ToastUtils.showShort("消息发送失败");
             }
         });
     }
@@ -580,7 +580,7 @@ public class SystemConversationActivity extends BaseActivity {
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                 showBell = true;
                 ivSmallBell.setVisibility(View.VISIBLE);
-                ShortToast.showShort("操作失败");
+                ToastUtils.showShort("操作失败");
             }
         });
     }
@@ -940,7 +940,7 @@ public class SystemConversationActivity extends BaseActivity {
             public void onFailure(@NonNull Call<UserInfoBean> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 finishRefresh();
-                ShortToast.showShort("加载失败");
+                ToastUtils.showShort("加载失败");
             }
         });
     }
@@ -1015,7 +1015,7 @@ public class SystemConversationActivity extends BaseActivity {
     @Override
     public void registerRxBus() {
         // Every Integer posted on the bus reaches onRxEvent, but only the value 999 has an effect.
-        mSubscription = EventBus.getDefault()
+        mSubscription = RxBus.getDefault()
                 .toObservable(Integer.class)
                 .subscribe(this::onRxEvent);
         RxSubscriptions.add(mSubscription);

@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import razerdp.widget.QuickPopup;
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Binds one chat message row, placing it on the left or right and offering long-press editing of
@@ -106,7 +106,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
                 if (response.body() != null && CommonUtil.isSuccess(response.body())) {
                     deleteItemListener.onDelete(adapterPosition);
                 } else {
-                    ShortToast.showShort("删除失败");
+                    ToastUtils.showShort("删除失败");
                 }
                 if (quickPopup != null && quickPopup.isShowing()) {
                     quickPopup.dismiss();
@@ -115,7 +115,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                ShortToast.showShort("删除失败");
+                ToastUtils.showShort("删除失败");
             }
         });
     }
@@ -144,7 +144,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                ShortToast.showShort("编辑失败");
+                ToastUtils.showShort("编辑失败");
             }
         });
     }
@@ -180,7 +180,7 @@ public class SystemMessageItemAdapterViewBinder extends ItemViewBinder<UIMessage
      */
     private void onEditSubmit(EditText edit, int id, int adapterPosition,CustomDialog dialog,View v){
         if(TextUtils.isEmpty(edit.getText().toString().trim())){
-            ShortToast.showShort("请输入编辑内容");
+            ToastUtils.showShort("请输入编辑内容");
         }else{
             edit(id,adapterPosition,edit.getText().toString().trim());
             dialog.doDismiss();

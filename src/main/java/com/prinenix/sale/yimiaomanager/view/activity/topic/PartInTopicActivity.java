@@ -67,8 +67,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.MessageBus;
-import unnamed.ShortToast;
+import me.goldze.mvvmhabit.bus.RxBus;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Screen for starting a topic, replying to one, or editing either. Which mode applies depends on
@@ -331,7 +331,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
                     if(CommonUtil.isSuccess(response.body())){
                         // Only the topic create and update paths post 2000 on the default bus. The
                         // reply paths do not.
-                        MessageBus.getDefault().post(2000);
+                        RxBus.getDefault().post(2000);
                         finishDialog();
                     }
                 }
@@ -356,7 +356,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
                 TipDialog.dismiss(1000);
                 if(response.body() != null){
                     if(CommonUtil.isSuccess(response.body())){
-                        MessageBus.getDefault().post(2000);
+                        RxBus.getDefault().post(2000);
                         finishDialog();
                     }
                 }
@@ -414,7 +414,7 @@ public class PartInTopicActivity extends BaseActivity implements View.OnTouchLis
     private void submitReply(View v){
         KeyboardUtils.hideSoftInput(this);
         if (TextUtils.isEmpty(editTopicContent.getText())) {
-            ShortToast.showShort("请输入回帖内容");
+            ToastUtils.showShort("请输入回帖内容");
         } else {
             showWaitDialog();
 

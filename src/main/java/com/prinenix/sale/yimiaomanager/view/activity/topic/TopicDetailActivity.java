@@ -70,9 +70,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EventBus;
-import unnamed.RxSubscriptions;
-import unnamed.ValueConsumer;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import io.reactivex.functions.Consumer;
 
 public class TopicDetailActivity extends BaseActivity {
 
@@ -462,12 +462,12 @@ public class TopicDetailActivity extends BaseActivity {
     private void finishAfterMenuAction(int action) {
         // Posts 2000 before finishing. Any registered subscriber that receives it reloads its
         // reply list from page 1.
-        EventBus.getDefault().post(2000);
+        RxBus.getDefault().post(2000);
         finish();
     }
 
     private void finishAfterPopupAction(int action) {
-        EventBus.getDefault().post(2000);
+        RxBus.getDefault().post(2000);
         finish();
     }
 
@@ -619,7 +619,7 @@ public class TopicDetailActivity extends BaseActivity {
     @Override
     public void registerRxBus() {
         // 收到2000时刷新回复列表
-        disposable = EventBus.getDefault().toObservable(Integer.class).subscribe(new ValueConsumer<Integer>() {
+        disposable = RxBus.getDefault().toObservable(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer code) throws Exception {
                 // Any code other than 2000 is ignored.

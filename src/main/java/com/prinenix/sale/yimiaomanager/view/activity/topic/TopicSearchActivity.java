@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ShortToast;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Topic search page. Before a search it shows the hot and latest topic lists; search results are
@@ -123,7 +123,7 @@ public class TopicSearchActivity extends RxActivity {
     private void onSearchClick(EditText editTextQuery,View view){
         //搜索查询指令
         if (TextUtils.isEmpty(editTextQuery.getText())) {
-            ShortToast.showShort("请输入搜索关键词");
+            ToastUtils.showShort("请输入搜索关键词");
         } else {
             KeyboardUtils.hideSoftInput(editTextQuery);
             searchTopic(editTextQuery.getText().toString());
@@ -137,7 +137,7 @@ public class TopicSearchActivity extends RxActivity {
     private boolean onSearchEditorAction(EditText editTextQuery, TextView textView, int actionId, KeyEvent keyEvent){
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (TextUtils.isEmpty(editTextQuery.getText())) {
-                ShortToast.showShort("请输入搜索关键词");
+                ToastUtils.showShort("请输入搜索关键词");
             } else {
                 KeyboardUtils.hideSoftInput(editTextQuery);
                 searchTopic(editTextQuery.getText().toString());

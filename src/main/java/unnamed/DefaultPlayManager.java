@@ -1,3 +1,0 @@
-package unnamed;
-
-public class DefaultPlayManager extends com.shuyu.gsyvideoplayer.player.SystemPlayerManager {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * The app-wide event bus: MVVMHabit's RxBus under another name.
- */
-public class MessageBus extends me.goldze.mvvmhabit.bus.RxBus {}

@@ -1,3 +1,0 @@
-package unnamed;
-
-public class PlayManagerRegistry extends com.shuyu.gsyvideoplayer.player.PlayerFactory {}

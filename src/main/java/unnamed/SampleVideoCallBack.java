@@ -1,3 +1,0 @@
-package unnamed;
-
-public class SampleVideoCallBack extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

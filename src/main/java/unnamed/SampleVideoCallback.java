@@ -1,3 +1,0 @@
-package unnamed;
-
-public class SampleVideoCallback extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

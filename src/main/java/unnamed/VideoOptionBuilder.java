@@ -1,3 +1,0 @@
-package unnamed;
-
-public class VideoOptionBuilder extends com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder {}

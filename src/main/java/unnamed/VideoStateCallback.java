@@ -1,3 +1,0 @@
-package unnamed;
-
-public class VideoStateCallback extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** binding:onClickCommand, the click adapter of MVVMHabit. */
-public class ViewClickBindings extends me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 /**
  * Implementations choose, for each data set, where its filled area stops.
  */
@@ -11,5 +13,5 @@ public interface FillFormatter {
      *
      * @param dataSet the data set
      */
-    float getFillLinePosition(LineDataSet2 dataSet, LineDataProvider dataProvider);
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

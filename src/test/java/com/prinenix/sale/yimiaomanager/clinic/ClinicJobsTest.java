@@ -132,7 +132,7 @@ public class ClinicJobsTest {
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
 
-    /** C1: Mine's appointment entry: an unbound user binds a hospital account, then goes straight to the centre. */
+    /** Mine's appointment entry: an unbound user binds a hospital account, then goes straight to the centre. */
     @Test
     public void appointmentEntryBindsThenOpensTheCentre() throws Exception {
         appoint().addHospital("clinic1@example.com", "abc123", 0);
@@ -162,7 +162,7 @@ public class ClinicJobsTest {
         assertFalse(SPUtils.getInstance().getString("SID").isEmpty());
     }
 
-    /** C2: hospital registration: unit, area, contact with SMS code, account, two certificates; then the clinic's terms. */
+    /** Hospital registration: unit, area, contact with SMS code, account, two certificates; then the clinic's terms. */
     @Test
     public void hospitalRegistersInTwoSteps() throws Exception {
         HospitalEnterActivity enter = AppStart.launch(HospitalEnterActivity.class, intent(HospitalEnterActivity.class));
@@ -229,7 +229,7 @@ public class ClinicJobsTest {
         assertTrue(String.valueOf(hospital.info.get("image2")).contains("emiao/static/photo/file"));
     }
 
-    /** C2: a price with decimals is asked for again, not sent. */
+    /** A price with decimals is asked for again, not sent. */
     @Test
     public void outpatientInfoAsksAgainForADecimalPrice() {
         java.util.HashMap<String, Object> map = new java.util.HashMap<>();
@@ -245,7 +245,7 @@ public class ClinicJobsTest {
         assertFalse(info.isFinishing());
     }
 
-    /** C3: the centre's work days (one row a day, 14 by default) and stock; a day's order limits and a vaccine's stock changed. */
+    /** The centre's work days (one row a day, 14 by default) and stock; a day's order limits and a vaccine's stock changed. */
     @Test
     public void outpatientCentreChangesADayAndTheStock() throws Exception {
         AppointArea.Hospital hospital = clinicSignedIn(server, "clinic3@example.com");

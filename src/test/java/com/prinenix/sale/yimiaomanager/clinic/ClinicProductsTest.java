@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import stubserver.AppointArea;
 import stubserver.StubServer;
 
-/** Clinic vaccine products and fees (C4): the clinic's vaccine list, the add screen's pickers, the fee editor. */
+/** Clinic vaccine products and fees: the clinic's vaccine list, the add screen's pickers, the fee editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicProductsTest {
 
@@ -57,7 +57,7 @@ public class ClinicProductsTest {
     }
 
 
-    /** C4: the clinic's vaccines: add one through the pickers (the checks first), edit its fee, delete it. */
+    /** The clinic's vaccines: add one through the pickers (the checks first), edit its fee, delete it. */
     @Test
     public void clinicVaccineAddEditFeeAndDelete() throws Exception {
         AppointArea.Hospital hospital = ClinicJobsTest.clinicSignedIn(server, "clinic4@example.com");

@@ -95,7 +95,7 @@ public class InfectiousJobsTest {
         return null;
     }
 
-    /** F1 is reached from the home page's shortcut (for a verified user). */
+    /** The yearly disease list is reached from the home page's shortcut (for a verified user). */
     @Test
     public void homeShortcutOpensTheDiseaseLibrary() {
         MainActivity main = AppStart.launch(MainActivity.class, intent(MainActivity.class));
@@ -107,7 +107,7 @@ public class InfectiousJobsTest {
         assertEquals(InfectiousDiseaseActivity.class.getName(), AppStart.nextStarted(main).getComponent().getClassName());
     }
 
-    /** F1 then F2: the yearly list (all diseases of both seed years), a row opens the detail with its monthly table. */
+    /** The yearly list (all diseases of both seed years), a row opens the detail with its monthly table. */
     @Test
     public void yearlyListOpensDetailWithMonthlyTable() throws Exception {
         InfectiousDiseaseActivity list = AppStart.launch(InfectiousDiseaseActivity.class, intent(InfectiousDiseaseActivity.class));
@@ -128,7 +128,7 @@ public class InfectiousJobsTest {
         assertEquals(3, table.getTableData().getColumns().size());
     }
 
-    /** F1: a picked year applies on 查询; the rows are then of that year only. */
+    /** A picked year applies on 查询; the rows are then of that year only. */
     @Test
     public void yearFilterAppliesOnConfirm() {
         InfectiousDiseaseActivity list = AppStart.launch(InfectiousDiseaseActivity.class, intent(InfectiousDiseaseActivity.class));
@@ -140,7 +140,7 @@ public class InfectiousJobsTest {
         assertTrue(texts(list), texts(list).contains("2022年  乙类 病毒性肝炎") && !texts(list).contains("2023年"));
     }
 
-    /** F2: the detail of an unknown disease gets a failure from the server and leaves the table empty. */
+    /** The detail of an unknown disease gets a failure from the server and leaves the table empty. */
     @Test
     public void unknownDiseaseDetailShowsNothing() {
         Activity detail = AppStart.launch(InfectiousDetailActivity.class, intent(InfectiousDetailActivity.class)
@@ -149,7 +149,7 @@ public class InfectiousJobsTest {
         assertTrue(table.getTableData() == null);
     }
 
-    /** F3: the year chart of the default disease (丙类 手足口病), disease counts over 2004..now. */
+    /** The year chart of the default disease (丙类 手足口病), disease counts over 2004..now. */
     @Test
     public void yearChartShowsDefaultDiseaseCounts() {
         InfectiousSearchChartActivity activity = AppStart.launch(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class));
@@ -161,7 +161,7 @@ public class InfectiousJobsTest {
         assertEquals(18940f, set.getEntryForIndex(2023 - 2004).getY(), 0f);
     }
 
-    /** F3: the month chart of a year over a month range; an end month before the start is refused. */
+    /** The month chart of a year over a month range; an end month before the start is refused. */
     @Test
     public void monthChartCoversThePickedMonthsAndRefusesAnEndBeforeTheStart() {
         InfectiousSearchChartActivity activity = AppStart.launch(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class));
@@ -198,7 +198,7 @@ public class InfectiousJobsTest {
         return null;
     }
 
-    /** F4: the orphan chart screen starts and shows its tabs; the picked count type (deaths) is charted on 查询. */
+    /** The orphan chart screen starts and shows its tabs; the picked count type (deaths) is charted on 查询. */
     @Test
     public void orphanChartScreenStarts() {
         InfectiousChartActivity activity = AppStart.launch(InfectiousChartActivity.class, intent(InfectiousChartActivity.class));

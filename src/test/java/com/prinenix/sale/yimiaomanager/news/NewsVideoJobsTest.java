@@ -99,7 +99,7 @@ public class NewsVideoJobsTest {
         return r.get("id").getAsInt();
     }
 
-    /** N2/N3: an article opens with its title; a comment posted by its reader is listed, and its writer may delete it. */
+    /** An article opens with its title; a comment posted by its reader is listed, and its writer may delete it. */
     @Test
     public void readArticleAndComment() throws Exception {
         String token = signIn("13900000901");
@@ -112,7 +112,7 @@ public class NewsVideoJobsTest {
         JsonObject first = list.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject();
         assertEquals("很有用", first.get("commentContent").getAsString());
 
-        // Q10, news mode: the comment's page takes a reply, lists it, and counts a like of the comment and of the reply.
+        // News mode: the comment's page takes a reply, lists it, and counts a like of the comment and of the reply.
         com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity reply = AppStart.launch(com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity.class,
                 open(com.prinenix.sale.yimiaomanager.view.activity.ReplyActivity.class).putExtra("commentId", first.get("id").getAsInt()));
         reply.findViewById(R.id.tvEditAnswer).performClick();
@@ -138,7 +138,7 @@ public class NewsVideoJobsTest {
         assertEquals("success", post("knowledge/app/news/delete_news_comment", token, "commentId", first.get("id").getAsString()).get("status").getAsString());
     }
 
-    /** N9/N10: the feed lists the passed videos; watching one reports prepared and seeks to the position it was left at. */
+    /** The feed lists the passed videos; watching one reports prepared and seeks to the position it was left at. */
     @Test
     public void watchVideoFromFeed() {
         signIn("13900000903");
@@ -154,7 +154,7 @@ public class NewsVideoJobsTest {
         assertTrue(player.getCurrentPositionWhenPlaying() >= 4000);
     }
 
-    /** N12: a title is required before anything is sent; an update of one's own video goes back to review. */
+    /** A title is required before anything is sent; an update of one's own video goes back to review. */
     @Test
     public void updateVideo() throws Exception {
         String token = signIn("13900000904");
@@ -210,7 +210,7 @@ public class NewsVideoJobsTest {
         return badge != null && badge.getConstantState() == a.getDrawable(R.mipmap.review).getConstantState();
     }
 
-    /** S4: the home banners open their article and their video. */
+    /** The home banners open their article and their video. */
     @Test
     public void homeBannersOpenTheirArticleAndVideo() throws Exception {
         MainActivity main = AppStart.launch(MainActivity.class, open(MainActivity.class));
@@ -226,7 +226,7 @@ public class NewsVideoJobsTest {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
-    /** N1: the news tab lists the articles; a row opens the article. */
+    /** The news tab lists the articles; a row opens the article. */
     @Test
     public void newsTabOpensArticle() {
         MainActivity main = AppStart.launch(MainActivity.class, open(MainActivity.class));
@@ -240,7 +240,7 @@ public class NewsVideoJobsTest {
         assertEquals(102, next.getIntExtra("id", 0));
     }
 
-    /** N4, N5: liking an article counts on the server; sharing it to WeChat reports the share and brings its points. */
+    /** Liking an article counts on the server; sharing it to WeChat reports the share and brings its points. */
     @Test
     public void likeAndShareArticle() throws Exception {
         String token = signIn("13900000907");
@@ -253,7 +253,7 @@ public class NewsVideoJobsTest {
         assertEquals(NewsArea.SHARE_POINTS, SampleApplicationLike.integral);
     }
 
-    /** N8, N6: an article is refused without a title; published, it waits in review under my articles. */
+    /** An article is refused without a title; published, it waits in review under my articles. */
     @Test
     public void publishArticleShowsInMyArticles() throws Exception {
         String token = signIn("13900000908");
@@ -289,7 +289,7 @@ public class NewsVideoJobsTest {
         assertEquals(2, photos.getChildCount());
     }
 
-    /** N7: a collected question shows under my collection. */
+    /** A collected question shows under my collection. */
     @Test
     public void collectedQuestionInMyCollection() throws Exception {
         String token = signIn("13900000909");
@@ -304,7 +304,7 @@ public class NewsVideoJobsTest {
         assertTrue(mine, mine.contains("乙肝疫苗要打几针"));
     }
 
-    /** N13: an uploaded video shows under my videos. */
+    /** An uploaded video shows under my videos. */
     @Test
     public void myVideosListUpload() throws Exception {
         uploadVideo(signIn("13900000910"), "接种台消毒演示");
@@ -313,7 +313,7 @@ public class NewsVideoJobsTest {
         assertTrue(inReview(my));
     }
 
-    /** N14: a campaign banner for articles offers writing one, which opens the editor. */
+    /** A campaign banner for articles offers writing one, which opens the editor. */
     @Test
     public void campaignPageOffersContribution() {
         BannerBean.CarouselListBean.CarouselParamsBean params = new BannerBean.CarouselListBean.CarouselParamsBean();
@@ -326,7 +326,7 @@ public class NewsVideoJobsTest {
         assertEquals(EditorRichTextActivity.class.getName(), AppStart.nextStarted(a).getComponent().getClassName());
     }
 
-    /** N10: a comment written after the second page of a video's comments loaded shows, and no comment shows twice; a second tap on the source line opens it up. */
+    /** A comment written after the second page of a video's comments loaded shows, and no comment shows twice; a second tap on the source line opens it up. */
     @Test
     public void videoCommentAfterLoadMoreShowsOnce() throws Exception {
         String token = signIn("13900000912");
@@ -355,7 +355,7 @@ public class NewsVideoJobsTest {
         assertEquals(100, ((TextView) play.findViewById(R.id.tvContent)).getMaxLines());
     }
 
-    /** N10, N11: a comment written under a video, and a reply to it, are sent from the comment dialog and listed. */
+    /** A comment written under a video, and a reply to it, are sent from the comment dialog and listed. */
     @Test
     public void commentOnVideo() throws Exception {
         String token = signIn("13900000911");
@@ -370,7 +370,7 @@ public class NewsVideoJobsTest {
         JsonObject list = post("knowledge/app/video_course/video_course_comment_list", token, "videoCourseId", "104", "pageNo", "1", "pageSize", "10");
         assertEquals("温度记录要每天两次", list.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject().get("commentContent").getAsString());
 
-        // N11: tapping the listed comment replies to it.
+        // Tapping the listed comment replies to it.
         androidx.recyclerview.widget.RecyclerView rows = play.findViewById(R.id.commentRecycler);
         rows.getChildAt(0).findViewById(R.id.textContent).performClick();
         AppStart.settle();

@@ -116,7 +116,7 @@ public class ProductJobsTest {
         return null;
     }
 
-    /** P1: the product library tree, category → vendor → product, with the counters. */
+    /** The product library tree, category → vendor → product, with the counters. */
     @Test
     public void productTreeListsCategoriesWithCounts() {
         ProductActivity activity = AppStart.launch(ProductActivity.class, intent(ProductActivity.class));
@@ -125,7 +125,7 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("乙肝") && shown.contains("（厂家2个 产品3个"));
     }
 
-    /** P2: a search shows the matching tree and the totals, and keeps the keyword in the history; an empty keyword does nothing. */
+    /** A search shows the matching tree and the totals, and keeps the keyword in the history; an empty keyword does nothing. */
     @Test
     public void productSearchKeepsHistoryAndIgnoresEmptyKeyword() {
         ProductSearchActivity activity = AppStart.launch(ProductSearchActivity.class, intent(ProductSearchActivity.class));
@@ -145,7 +145,7 @@ public class ProductJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data).getVisibility());
     }
 
-    /** P3: product detail, then its package photos (two for product 101, none for 102). */
+    /** Product detail, then its package photos (two for product 101, none for 102). */
     @Test
     public void productDetailOpensPackagePhotos() throws Exception {
         ProductDetailActivity activity = AppStart.launch(ProductDetailActivity.class,
@@ -166,7 +166,7 @@ public class ProductJobsTest {
         assertTrue(!nonePhotos.isEnabled());
     }
 
-    /** P4: a correction needs a description and at least one screenshot (nothing reaches the server before); then it is sent. */
+    /** A correction needs a description and at least one screenshot (nothing reaches the server before); then it is sent. */
     @Test
     public void correctionChecksDescriptionAndScreenshotsThenSends() throws Exception {
         CorrectionActivity activity = AppStart.launch(CorrectionActivity.class, intent(CorrectionActivity.class)
@@ -200,7 +200,7 @@ public class ProductJobsTest {
         assertEquals(1, server.area(ProductArea.class).feedbacks().get(0).screenshots.size());
     }
 
-    /** P5 and P6: the price tree, then a product's province table (no quote shows "暂无数据"), and one province (orphan screen). */
+    /** The price tree, then a product's province table (no quote shows "暂无数据"), and one province (orphan screen). */
     @Test
     public void pricesTreeProvinceTableAndProvinceDetail() {
         VaccinePriceActivity list = AppStart.launch(VaccinePriceActivity.class, intent(VaccinePriceActivity.class));
@@ -224,7 +224,7 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("上海") && shown.contains("11.5"));
     }
 
-    /** P5: back on the price screen (stopped, then started again), each category is listed once. */
+    /** Back on the price screen (stopped, then started again), each category is listed once. */
     @Test
     public void priceCategoriesListedOnceAfterComingBack() {
         org.robolectric.android.controller.ActivityController<VaccinePriceActivity> controller =
@@ -238,7 +238,7 @@ public class ProductJobsTest {
         assertEquals(shown, species.getListView().getAdapter().getCount());
     }
 
-    /** P7: the batch-number lookup; an empty number is refused with a toast. */
+    /** The batch-number lookup; an empty number is refused with a toast. */
     @Test
     public void validityLookupByBatchNumber() {
         ValiditySearchActivity activity = AppStart.launch(ValiditySearchActivity.class, intent(ValiditySearchActivity.class));
@@ -252,7 +252,7 @@ public class ProductJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.layoutNoData).getVisibility());
     }
 
-    /** P7: searching the same batch number again lists each category once. */
+    /** Searching the same batch number again lists each category once. */
     @Test
     public void validityCategoriesListedOnceAfterSearchingAgain() {
         ValiditySearchActivity activity = AppStart.launch(ValiditySearchActivity.class, intent(ValiditySearchActivity.class));
@@ -267,7 +267,7 @@ public class ProductJobsTest {
         assertEquals(shown, species.getListView().getAdapter().getCount());
     }
 
-    /** P8 and P9: the lot-release tree, a product's months of a year, and the records of one month. */
+    /** The lot-release tree, a product's months of a year, and the records of one month. */
     @Test
     public void lotReleaseListMonthsAndRecords() throws Exception {
         ProductIssueActivity list = AppStart.launch(ProductIssueActivity.class, intent(ProductIssueActivity.class));
@@ -294,7 +294,7 @@ public class ProductJobsTest {
         assertTrue(texts(records).contains("KX20230302"));
     }
 
-    /** P10: the lot-release chart by year: the default category (乙肝) over 2007..now, in units of 10000. */
+    /** The lot-release chart by year: the default category (乙肝) over 2007..now, in units of 10000. */
     @Test
     public void lotReleaseChartByYear() {
         ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
@@ -323,7 +323,7 @@ public class ProductJobsTest {
         assertEquals(31f, y2023.getY(), 0f);
     }
 
-    /** P10: a vendor picked under one category is dropped when another category is picked. */
+    /** A vendor picked under one category is dropped when another category is picked. */
     @Test
     public void lotReleaseChartDropsTheVendorOfAnEarlierCategory() {
         ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
@@ -334,7 +334,7 @@ public class ProductJobsTest {
         assertEquals(5f, lotReleaseBars(activity).getEntryForIndex(2023 - 2007).getY(), 0f);
     }
 
-    /** P10: after a start later than the end is refused, a valid end is taken and charted. */
+    /** After a start later than the end is refused, a valid end is taken and charted. */
     @Test
     public void lotReleaseChartTakesAValidEndAfterARefusedStart() {
         ProductIssueChartActivity activity = AppStart.launch(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
@@ -356,7 +356,7 @@ public class ProductJobsTest {
         throw new AssertionError("no bar chart");
     }
 
-    /** P10 after a rotation: the recreated screen's restored chart pages take the switch to months. */
+    /** The lot-release chart after a rotation: the recreated screen's restored chart pages take the switch to months. */
     @Test
     public void lotReleaseChartSwitchesToMonthsAfterARotation() {
         org.robolectric.android.controller.ActivityController<ProductIssueChartActivity> controller =

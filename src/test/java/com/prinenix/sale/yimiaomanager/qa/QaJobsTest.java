@@ -274,7 +274,7 @@ public class QaJobsTest {
         return SampleApplicationLike.token;
     }
 
-    // ---- Q1, Q2: the Q&A tab ----
+    // ---- The Q&A tab ----
 
     @Test
     public void qaTabListsAllocatedQuestionsAndARowOpensTheConversation() throws Exception {
@@ -301,7 +301,7 @@ public class QaJobsTest {
         assertEquals(2, more.getBundleExtra("bundle").getParcelableArrayList("list").size());
     }
 
-    // ---- Q3, Q4: the expert directory and search ----
+    // ---- The expert directory and search ----
 
     @Test
     public void expertDirectoryListsExpertsAndARowAsksThatExpert() throws Exception {
@@ -331,7 +331,7 @@ public class QaJobsTest {
         assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getStringSet("expertList").contains("王芳"));
     }
 
-    // ---- Q6, Q7, Q8: asking ----
+    // ---- Asking ----
 
     @Test
     public void askANamedExpertPaysThroughBuyServiceThenOpensTheConversation() throws Exception {
@@ -461,7 +461,7 @@ public class QaJobsTest {
         assertEquals(before, server.area(QaArea.class).questions().size());
     }
 
-    // ---- Q10, Q11: comments on an answer, search ----
+    // ---- Comments on an answer, search ----
 
     @Test
     public void commentOnAnAnswerIsPublishedAndListed() throws Exception {
@@ -498,7 +498,7 @@ public class QaJobsTest {
         assertTrue(texts(search), texts(search).contains("疫苗冷链运输要点"));
     }
 
-    /** Q1: after a load-more, the question feed shows page 1 again when its screen comes back (AweBaseFragment). */
+    /** After a load-more, the question feed shows page 1 again when its screen comes back (AweBaseFragment). */
     @Test
     public void qaFeedStartsAgainFromPageOneOnReturn() throws Exception {
         signedIn(300);
@@ -520,7 +520,7 @@ public class QaJobsTest {
         assertEquals(10, rows.getAdapter().getItemCount());
     }
 
-    // ---- Q12 to Q15: the Mine page's question lists ----
+    // ---- The Mine page's question lists ----
 
     @Test
     public void myQuestionsListTheUsersQuestions() throws Exception {
@@ -568,7 +568,7 @@ public class QaJobsTest {
         assertTrue(texts(mine), texts(mine).contains("麻腮风疫苗推迟了怎么办"));
     }
 
-    // ---- Q16: the honor ranking (orphan) ----
+    // ---- The honor ranking (orphan) ----
 
     @Test
     public void honorRankingShowsTheExpertsByAnswers() throws Exception {

@@ -76,7 +76,7 @@ public class CourseTopicJobsTest {
         return RequestBody.create(MediaType.parse("text/plain"), s);
     }
 
-    /** T7, T11: a started topic with a reply shows on the Topics tab (hot list and the index feed). */
+    /** A started topic with a reply shows on the Topics tab (hot list and the index feed). */
     @Test
     public void topicsTabShowsStartedTopicAndItsReply() throws Exception {
         signIn("13900000101");
@@ -94,7 +94,7 @@ public class CourseTopicJobsTest {
         assertTrue(texts.toString(), texts.toString().contains("今年已经打了"));
     }
 
-    /** T11 rule: an empty topic is refused by the server (the screen checks it too). */
+    /** An empty topic is refused by the server (the screen checks it too). */
     @Test
     public void emptyTopicIsRefused() throws Exception {
         signIn("13900000102");
@@ -102,7 +102,7 @@ public class CourseTopicJobsTest {
         assertEquals("failure", reply.getStatus());
     }
 
-    /** T3: coins buy a course only when enough are left (1011 otherwise); then its sections can be watched. */
+    /** Coins buy a course only when enough are left (1011 otherwise); then its sections can be watched. */
     @Test
     public void courseBoughtWithCoinsOnlyWhenEnough() throws Exception {
         Accounts.User u = signIn("13900000103");
@@ -116,7 +116,7 @@ public class CourseTopicJobsTest {
         assertEquals("success", service.watchCourse(301).execute().body().getStatus());
     }
 
-    /** T3: paying for a course on its pay screen sends a WeChat order, which stays unpaid until the provider (a test's own call) confirms it. */
+    /** Paying for a course on its pay screen sends a WeChat order, which stays unpaid until the provider (a test's own call) confirms it. */
     @Test
     public void courseForMoneyStaysUnpaid() throws Exception {
         signIn("13900000104");
@@ -135,7 +135,7 @@ public class CourseTopicJobsTest {
         assertTrue(service.getCourseInfo(2).execute().body().getCourse().isPaid());
     }
 
-    /** T5: a live session opened from the live list shows its title and state. */
+    /** A live session opened from the live list shows its title and state. */
     @Test
     public void liveSessionShowsTitleAndState() {
         Intent intent = new Intent().putExtra("liveId", 2);
@@ -167,7 +167,7 @@ public class CourseTopicJobsTest {
         return new int[]{postId, replyId};
     }
 
-    /** T1, T2: the course list shows the courses; a row opens the course detail with its talker and schedule. */
+    /** The course list shows the courses; a row opens the course detail with its talker and schedule. */
     @Test
     public void courseListOpensDetail() throws Exception {
         signIn("13900000105");
@@ -181,7 +181,7 @@ public class CourseTopicJobsTest {
         assertTrue(detail, detail.contains("王医生") && detail.contains("第一章 基础"));
     }
 
-    /** T4: a free course taken shows under my courses. */
+    /** A free course taken shows under my courses. */
     @Test
     public void myCoursesListTakenCourse() throws Exception {
         signIn("13900000106");
@@ -189,7 +189,7 @@ public class CourseTopicJobsTest {
         assertTrue(texts(AppStart.launch(MyCoursesActivity.class, open(MyCoursesActivity.class))).contains("预防接种基础知识"));
     }
 
-    /** T6: a special topic lists its courses first and its articles under the news tab. */
+    /** A special topic lists its courses first and its articles under the news tab. */
     @Test
     public void specialTopicTabs() {
         DissertationActivity a = AppStart.launch(DissertationActivity.class, open(DissertationActivity.class).putExtra("id", 1));
@@ -203,7 +203,7 @@ public class CourseTopicJobsTest {
         assertTrue(texts(a), texts(a).contains("预防接种工作规范"));
     }
 
-    /** T11: starting a topic on its screen: empty text is refused; a written one is published and found. */
+    /** Starting a topic on its screen: empty text is refused; a written one is published and found. */
     @Test
     public void startTopicOnScreen() throws Exception {
         signIn("13900000111");
@@ -217,7 +217,7 @@ public class CourseTopicJobsTest {
         assertEquals(1, topics().searchTopic("卡介苗", 1, 10).execute().body().getPaging().getPagedList().size());
     }
 
-    /** T8: searching finds a topic by its words; an empty search is refused on the screen. */
+    /** Searching finds a topic by its words; an empty search is refused on the screen. */
     @Test
     public void searchTopics() throws Exception {
         signIn("13900000107");
@@ -232,7 +232,7 @@ public class CourseTopicJobsTest {
         assertTrue(texts(a), texts(a).contains("狂犬疫苗第几针"));
     }
 
-    /** T9, T13: a topic shows with its replies, and the topic list holds it. */
+    /** A topic shows with its replies, and the topic list holds it. */
     @Test
     public void topicDetailAndList() throws Exception {
         signIn("13900000108");
@@ -242,7 +242,7 @@ public class CourseTopicJobsTest {
         assertTrue(texts(AppStart.launch(TopicListActivity.class, open(TopicListActivity.class))).contains("先隔离疫苗再上报"));
     }
 
-    /** T10: a comment written after the comment window loaded its second page shows, and no comment shows twice. */
+    /** A comment written after the comment window loaded its second page shows, and no comment shows twice. */
     @Test
     public void commentAfterLoadMoreShowsOnce() throws Exception {
         signIn("13900000114");
@@ -270,7 +270,7 @@ public class CourseTopicJobsTest {
         assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
     }
 
-    /** T10, T12: a comment on a reply shows under the reply, and its writer gets a message. */
+    /** A comment on a reply shows under the reply, and its writer gets a message. */
     @Test
     public void commentOnReplyAndMessages() throws Exception {
         signIn("13900000109");
@@ -284,7 +284,7 @@ public class CourseTopicJobsTest {
         assertTrue(msgs, msgs.contains("补种要看间隔"));
     }
 
-    /** T12: the messages load their next page while pages remain (BaseActivity), and show page 1 again on return. */
+    /** The messages load their next page while pages remain (BaseActivity), and show page 1 again on return. */
     @Test
     public void messagesLoadTheNextPageAndStartAgainOnReturn() throws Exception {
         signIn("13900000112");

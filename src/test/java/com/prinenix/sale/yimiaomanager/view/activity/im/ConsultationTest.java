@@ -40,8 +40,8 @@ import stubserver.QaArea;
 import stubserver.StubServer;
 
 /**
- * Consultations: paying (I1), the paid expert conversation (I2), the system-allocated
- * conversation (I3), the other answers (I4) and the rating (I5), each screen started as its caller
+ * Consultations: paying, the paid expert conversation, the system-allocated
+ * conversation, the other answers and the rating, each screen started as its caller
  * starts it, against the server stand-in. The asker and the experts sign in by a session of the
  * stand-in (signing in is the account area's job); the experts are the seed ones of data/qa.json.
  */
@@ -111,7 +111,7 @@ public class ConsultationTest {
         AppStart.settle();
     }
 
-    // ---- I1: pay for a consultation ----
+    // ---- Pay for a consultation ----
 
     @Test
     public void coinsCoverThePriceAndTheBindCheckHandsTheResultBack() {
@@ -164,7 +164,7 @@ public class ConsultationTest {
         assertTrue("the order's recharge id goes back", shadowOf(buy).getResultIntent().getIntExtra("integralRechargeId", 0) > 0);
     }
 
-    // ---- I2: the paid expert conversation ----
+    // ---- The paid expert conversation ----
 
     @Test
     public void expertAcceptsAndRepliesAndTheAskerSeesTheThread() throws Exception {
@@ -225,7 +225,7 @@ public class ConsultationTest {
         assertEquals(60, coins(asker));
     }
 
-    // ---- I3: the system-allocated conversation ----
+    // ---- The system-allocated conversation ----
 
     @Test
     public void allocatedExpertAcceptsAndReplies() throws Exception {
@@ -246,7 +246,7 @@ public class ConsultationTest {
         assertEquals("十天内补种即可", server.area(QaArea.class).answersOf(questionId).get(0).content);
     }
 
-    // ---- I4: other answers ----
+    // ---- Other answers ----
 
     @Test
     public void anotherExpertAppendsAnAnswer() throws Exception {
@@ -270,7 +270,7 @@ public class ConsultationTest {
         assertEquals("建议尽快补种", ((OtherAnswerItemBean) row).getContent());
     }
 
-    // ---- I5: rate a consultation ----
+    // ---- Rate a consultation ----
 
     @Test
     public void theAskerRatesOnceWithStarsAndText() throws Exception {

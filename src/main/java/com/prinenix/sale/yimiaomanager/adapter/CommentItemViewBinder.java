@@ -224,7 +224,7 @@ public class CommentItemViewBinder extends ItemViewBinder<CommentListBean, Comme
             textContent = (TextView) itemView.findViewById(R.id.textContent);
             replyList = (RecyclerView) itemView.findViewById(R.id.replyList);
             tvExpand = (CheckBox) itemView.findViewById(R.id.tvExpand);
-            bottomDivider = (View) itemView.findViewById(R.id.bottomDivider);
+            bottomDivider = itemView.findViewById(R.id.bottomDivider);
             view = itemView.findViewById(R.id.view);
         }
     }

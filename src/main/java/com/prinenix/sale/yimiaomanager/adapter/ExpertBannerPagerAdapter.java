@@ -142,15 +142,15 @@ public class ExpertBannerPagerAdapter extends PagerAdapter {
         // shadow color's alpha byte 0x20 is 32/255, about 12.5% opaque black.
         ShadowDrawable.setShadowDrawable(constraintLayout1,
                 Color.parseColor("#ffffffff"),
-                (int) AutoSizeUtils.dp2px(context, 4),
+                AutoSizeUtils.dp2px(context, 4),
                 Color.parseColor("#20000000"),
-                (int) AutoSizeUtils.dp2px(context, 5), 0, 0);
+                AutoSizeUtils.dp2px(context, 5), 0, 0);
 
         ShadowDrawable.setShadowDrawable(constraintLayout2,
                 Color.parseColor("#ffffffff"),
-                (int) AutoSizeUtils.dp2px(context, 4),
+                AutoSizeUtils.dp2px(context, 4),
                 Color.parseColor("#20000000"),
-                (int) AutoSizeUtils.dp2px(context, 5), 0, 0);
+                AutoSizeUtils.dp2px(context, 5), 0, 0);
 
         // Index i in each array picks the widgets of the i-th expert slot. A page list longer than
         // two would index past these arrays and throw.

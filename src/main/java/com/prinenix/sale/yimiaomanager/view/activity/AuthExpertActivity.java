@@ -429,7 +429,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
         binding.layoutGender.setOnClickListener(this);//性别
         binding.identityLayout.setOnClickListener(this);//身份
         binding.layoutIsLeader.setOnClickListener(this);//部门负责人 是/否
-        ((AuthExpertViewModel) viewModel).showTipDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showTipDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 runOnUiThread(() -> showSubmitDialog());
@@ -797,9 +797,9 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
                         viewModel.textArea.set(String.format("%s%s%s", province.getName(), city.getName(), county.getName()));
                         // The picked ids are stored as Integer and sent with the upload together
                         // with the displayed area text.
-                        viewModel.provinceId = (Integer) province.getId();
-                        viewModel.cityId = (Integer) city.getId();
-                        viewModel.areaId = (Integer) county.getId();
+                        viewModel.provinceId = province.getId();
+                        viewModel.cityId = city.getId();
+                        viewModel.areaId = county.getId();
                     }
                 });
 

@@ -500,7 +500,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(RetrofitClient.baseUrl()).callbackExecutor(RetrofitClient.mainThread()).build()
-        val api = retrofit.create(MineApiService::class.java!!)
+        val api = retrofit.create(MineApiService::class.java)
         api.cityList.enqueue(object : Callback<BaseResponse2?> {
             override fun onResponse(
                 call: Call<BaseResponse2?>,
@@ -867,7 +867,7 @@ class AuthNameActivity : BaseActivity(), RxView.Action1<View> {
     fun initInfo() {
         var model = BaseModel<UserInfoBean>()
         var api = RetrofitClient.getInstance().create(MineApiService::class.java)
-        model!!.loadData(api.userInfo, this@AuthNameActivity, object : BaseLoadListener<UserInfoBean> {
+        model.loadData(api.userInfo, this@AuthNameActivity, object : BaseLoadListener<UserInfoBean> {
             override fun loadError(throwable: Throwable) {
                 throwable.printStackTrace()
             }

@@ -116,13 +116,13 @@ public class CourseDetailActivity extends BaseActivity {
                     // Reads the flag that getCourseInfo stores under "paid" plus the response's
                     // course id. It only matches when that id equals the courseId from the intent.
                     // Until a load succeeds, the read returns false.
-                    boolean paid = (boolean) SPUtils.getInstance().getBoolean("paid" + courseId);
+                    boolean paid = SPUtils.getInstance().getBoolean("paid" + courseId);
                     initVideoPlayer(paid, true, videoUrl);
                     break;
                 // Posted by initVideoPlayer when the course is neither bought nor free. If the
                 // stored paid flag has become true by the time the message runs, nothing is shown.
                 case 16:
-                    if (!((boolean) SPUtils.getInstance().getBoolean("paid" + courseId))) {
+                    if (!SPUtils.getInstance().getBoolean("paid" + courseId)) {
                         try {
                             // The isShow check keeps repeated messages from opening the dialog
                             // twice. Any failure while showing is logged and ignored.

@@ -384,9 +384,9 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
                     binding.tvUserArea.setText(String.format("%s %s %s",province.getName(),city.getName(),county.getName()));
                     // The picker ids are cast to Integer; any other id type would throw
                     // ClassCastException here.
-                    provinceId = (Integer) province.getId();
-                    cityId = (Integer) city.getId();
-                    areaId = (Integer) county.getId();
+                    provinceId = province.getId();
+                    cityId = city.getId();
+                    areaId = county.getId();
                 });
                 picker.show();
             }

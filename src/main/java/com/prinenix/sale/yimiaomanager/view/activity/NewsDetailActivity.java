@@ -227,7 +227,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
         int scrollViewHeight = binding.scrollableLayout.getMeasuredHeight();
         int CollapsingToolbarLayoutMaxHeight = binding.topHead.getHeight();
         int listpagerHeight = mearsureRecycleHeight();
-        int floatingHeaderHeight = (int) AutoSizeUtils.dp2px(context, 100);
+        int floatingHeaderHeight = AutoSizeUtils.dp2px(context, 100);
 
     }
 

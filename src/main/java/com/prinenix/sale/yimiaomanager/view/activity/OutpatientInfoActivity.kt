@@ -122,7 +122,6 @@ class OutpatientInfoActivity : BaseActivity(), View.OnClickListener {
             if (hasFocus) {
                 if (v is EditText) {
                     // 判断是否是edittext
-                    v as EditText
                     v.setText("")
                 }
             }

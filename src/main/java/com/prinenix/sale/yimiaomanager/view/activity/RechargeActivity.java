@@ -348,7 +348,7 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
                 if(!TextUtils.isEmpty(s) && isAmount(s.toString())){
                     // Points are the amount times the ratio, cut to an int: 50 × 10 gives 500, 1.5
                     // × 3 = 4.5 gives 4.
-                    textGetPoints.setText("可获得"+(int) (Double.parseDouble((String) s.toString()) * exchangeRatio)+"个苗币");
+                    textGetPoints.setText("可获得"+(int) (Double.parseDouble(s.toString()) * exchangeRatio)+"个苗币");
                     textGetPoints.setVisibility(View.VISIBLE);
                 } else {
                     textGetPoints.setVisibility(View.GONE);

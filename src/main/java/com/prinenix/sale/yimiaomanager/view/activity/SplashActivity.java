@@ -73,10 +73,10 @@ public class SplashActivity extends AppCompatActivity {
                 "如您对以上协议有任何疑问，可拨打客服电话010-55550100（法定假日除外）与我们联系。您点击“同意”并继续的行为即表示您已经阅读完毕并同意以上协议的全部内容。\n" +
                 "如您同意以上协议内容，请点击“同意”，开始使用我们的产品和服务。";
 
-        boolean isFirstStart = (boolean) SPUtils.getInstance()
+        boolean isFirstStart = SPUtils.getInstance()
                 .getBoolean("first_open", true);
         // stays true until the user accepts the privacy dialog
-        boolean agreed = (boolean) SPUtils.getInstance().getBoolean("first_agreement", true);
+        boolean agreed = SPUtils.getInstance().getBoolean("first_agreement", true);
         if (agreed) {
 
             View messageView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_show_privacy, null);

@@ -159,8 +159,8 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
      * the order that onSpeciesSelected maps to countType.
      */
     public void  initSpinner(){
-        dictSpinner = new DictSpinner(getActivity(),getViewLifecycleOwner(),((FragmentMonthSearchBinding) binding).dictLayout.textChooseType,
-                ((FragmentMonthSearchBinding) binding).dictLayout.textChooseDisease,viewModel.dictModel);
+        dictSpinner = new DictSpinner(getActivity(),getViewLifecycleOwner(),binding.dictLayout.textChooseType,
+                binding.dictLayout.textChooseDisease,viewModel.dictModel);
         dictSpinner.setShowFirst(true);
         dictSpinner.initView();
         List<String> list =new ArrayList<>();
@@ -280,46 +280,46 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
     @Override
     public void onStart() {
         super.onStart();
-        fromSpinner = ((FragmentMonthSearchBinding) binding).monthSpinner.findViewById(R.id.text_from);
-        toSpinner = ((FragmentMonthSearchBinding) binding).monthSpinner.findViewById(R.id.text_to);
+        fromSpinner = binding.monthSpinner.findViewById(R.id.text_from);
+        toSpinner = binding.monthSpinner.findViewById(R.id.text_to);
 
         fromSpinner.setArrowColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         toSpinner.setArrowColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
 
-        boxType=((FragmentMonthSearchBinding) binding).containerTypeSpinner.findViewById(R.id.text_choose_type);
-        btnSure=((FragmentMonthSearchBinding) binding).containerTypeSpinner.findViewById(R.id.btn_sure);
+        boxType=binding.containerTypeSpinner.findViewById(R.id.text_choose_type);
+        btnSure=binding.containerTypeSpinner.findViewById(R.id.btn_sure);
 
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
-        ((FragmentMonthSearchBinding) binding).container.setScanScroll(false);//禁止滑动
-        ((FragmentMonthSearchBinding) binding).container.setAdapter(mSectionsPagerAdapter);
-        ((FragmentMonthSearchBinding) binding).container.setOffscreenPageLimit(2);//两侧各保留2页数据
+        binding.container.setScanScroll(false);//禁止滑动
+        binding.container.setAdapter(mSectionsPagerAdapter);
+        binding.container.setOffscreenPageLimit(2);//两侧各保留2页数据
 
 
-        checkBoxBar = ((FragmentMonthSearchBinding) binding).chooseBar.findViewById(R.id.checkBoxBar);
-        checkboxLine = ((FragmentMonthSearchBinding) binding).chooseBar.findViewById(R.id.checkboxLine);
-        checkboxPie=((FragmentMonthSearchBinding) binding).chooseBar.findViewById(R.id.checkboxPie);
+        checkBoxBar = binding.chooseBar.findViewById(R.id.checkBoxBar);
+        checkboxLine = binding.chooseBar.findViewById(R.id.checkboxLine);
+        checkboxPie=binding.chooseBar.findViewById(R.id.checkboxPie);
         checkBoxBar.setOnClickListener(this);
         checkboxLine.setOnClickListener(this);
         checkboxPie.setOnClickListener(this);
-        ((FragmentMonthSearchBinding) binding).textChooseYear.setAdapter(new DropDownYearAdapter(getActivity(), CommonUtil.getIntList(2004,CommonUtil.getYearNow(),"年")));
-        ((FragmentMonthSearchBinding) binding).textChooseYear.setArrowColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-        ((FragmentMonthSearchBinding) binding).textChooseYear.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        binding.textChooseYear.setAdapter(new DropDownYearAdapter(getActivity(), CommonUtil.getIntList(2004,CommonUtil.getYearNow(),"年")));
+        binding.textChooseYear.setArrowColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        binding.textChooseYear.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner spinner, int position, long id, String item) {
                 // Position 0 is treated as a placeholder: it shows a prompt and leaves chooseYear
                 // unchanged. A real item such as "2010年" is stored as 2010 once "年" is stripped.
                 if (position == 0) {
-                    ((FragmentMonthSearchBinding) binding).textChooseYear.setText("请选择年份");
-                    ((FragmentMonthSearchBinding) binding).textChooseYear.setTextColor(ContextCompat.getColor(getContext(), R.color.nine_black));
+                    binding.textChooseYear.setText("请选择年份");
+                    binding.textChooseYear.setTextColor(ContextCompat.getColor(getContext(), R.color.nine_black));
                 } else {
                     viewModel.chooseYear = Integer.parseInt(item.replace("年", ""));
-                    ((FragmentMonthSearchBinding) binding).textChooseYear.setText(item);
-                    ((FragmentMonthSearchBinding) binding).textChooseYear.setTextColor(ContextCompat.getColor(getActivity(), R.color.three_black));
+                    binding.textChooseYear.setText(item);
+                    binding.textChooseYear.setTextColor(ContextCompat.getColor(getActivity(), R.color.three_black));
                 }
             }
         });
-        ((FragmentMonthSearchBinding) binding).textChooseYear.setSelectedIndex(1);
+        binding.textChooseYear.setSelectedIndex(1);
 /////////////////////////////////////////////////////////////////////////////////////////////////////////////时间选择
         fromSpinner.setAdapter(new DropDownYearAdapter(getContext(), monthList));
         toSpinner.setAdapter(new DropDownYearAdapter(getContext(), monthList));
@@ -340,13 +340,13 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.checkBoxBar:
-                ((FragmentMonthSearchBinding) binding).container.setCurrentItem(0);
+                binding.container.setCurrentItem(0);
                 break;
             case R.id.checkboxLine:
-                ((FragmentMonthSearchBinding) binding).container.setCurrentItem(1);
+                binding.container.setCurrentItem(1);
                 break;
             case R.id.checkboxPie:
-                ((FragmentMonthSearchBinding) binding).container.setCurrentItem(2);
+                binding.container.setCurrentItem(2);
                 break;
 
             default:

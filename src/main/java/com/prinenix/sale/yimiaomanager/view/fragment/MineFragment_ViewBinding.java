@@ -84,7 +84,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Looked up by a literal resource id rather than an R constant. It still has to resolve to a
     // YLCircleImageView in the layout, or the binding throws.
-    target.ivHead = Utils.findRequiredViewAsType(source, 2131297766, "field 'ivHead'", YLCircleImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", YLCircleImageView.class);
     // Reused for every view that takes both a field and a click handler. It is reassigned before
     // each use, so it never carries a value from one block into the next.
     View view;

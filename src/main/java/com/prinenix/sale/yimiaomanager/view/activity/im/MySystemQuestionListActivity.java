@@ -227,7 +227,7 @@ public class MySystemQuestionListActivity extends BaseActivity {
             View rootView = inflater.inflate(R.layout.fragment_my_payment_question, container, false);
             layoutNoData = rootView.findViewById(R.id.layoutNoData);
             refreshLayout = rootView.findViewById(R.id.refreshLayout);
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131299070);
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
             // read the section number before the binder is created with it
             if (getArguments() != null) {

@@ -240,7 +240,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 5) {
+        if (requestCode == REQUEST_RECORD) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     int resultType = data.getIntExtra("result_type", 0);
@@ -347,7 +347,7 @@ public class UploadCourseActivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        if (requestCode == 6){
+        if (requestCode == REQUEST_CROP){
             if (resultCode == RESULT_OK){
                 if (data != null){
                     String outPath = data.getStringExtra("crop_path");

@@ -25,6 +25,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.vincent.filepicker.filter.entity.NormalFile;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownDocumentLevelAdapter;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownVaccineAdapter;
@@ -47,6 +48,7 @@ import com.prinenix.sale.yimiaomanager.view.base.MBaseActivity;
 import com.prinenix.sale.yimiaomanager.view.custom.AlertDialog;
 import com.prinenix.sale.yimiaomanager.view.custom.DictSpinner;
 import com.prinenix.sale.yimiaomanager.view.custom.MyNormalFilePickActivity;
+import com.prinenix.sale.yimiaomanager.viewmodel.DictSpinnerViewModel;
 import com.prinenix.sale.yimiaomanager.viewmodel.PublishDatumViewModel;
 
 import java.io.File;
@@ -98,7 +100,7 @@ public class UploadDatumActivity extends MBaseActivity<ActivityPublishDatumBindi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     private void onDatePickerClick(View v) {
@@ -626,11 +628,11 @@ public class UploadDatumActivity extends MBaseActivity<ActivityPublishDatumBindi
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) {
-                        // Event 99 rebuilds the category spinner with removeAefi(true). It then
+                        // GET_DICT_DATA_CODE rebuilds the category spinner with removeAefi(true). It then
                         // stops initView from creating a new DictSpinner on later starts. In edit
                         // mode it loads the document detail only now, so the detail's category ids
                         // are written after the spinner is reinitialised.
-                        if (integer == 99) {
+                        if (integer == DictSpinnerViewModel.GET_DICT_DATA_CODE) {
                             dictSpinner.removeAefi(true);
                             dictSpinner.initView();
                             needRequest = false;

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.AEFIUpLoadViewModel;
 
@@ -163,7 +164,7 @@ public class ActivityAefiupLoadBindingImpl extends ActivityAefiupLoadBinding {
         boolean variableSet = true;
         // Id 5 is the view model variable, the same id passed to notifyPropertyChanged. Any other
         // id returns false and changes nothing.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.AEFIUpLoadViewModel) variable);
         }
         else {

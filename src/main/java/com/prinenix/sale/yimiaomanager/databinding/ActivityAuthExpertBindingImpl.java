@@ -2,6 +2,7 @@ package com.prinenix.sale.yimiaomanager.databinding;
 
 import android.view.View;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -26,50 +27,50 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         // Values 11 to 67 are slots in the bindings array; each key is a view id, and the
         // constructor casts each slot to its view type, so the two must stay in step.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297807, 11);
+        sViewsWithIds.put(R.id.layoutHead, 11);
         sViewsWithIds.put(R.id.tvHead, 12);
-        sViewsWithIds.put(2131297766, 13);
-        sViewsWithIds.put(2131297628, 14);
-        sViewsWithIds.put(2131297821, 15);
+        sViewsWithIds.put(R.id.ivHead, 13);
+        sViewsWithIds.put(R.id.imageView1, 14);
+        sViewsWithIds.put(R.id.layoutNickName, 15);
         sViewsWithIds.put(R.id.tvNickName, 16);
         sViewsWithIds.put(R.id.ivNickName, 17);
-        sViewsWithIds.put(2131297820, 18);
-        sViewsWithIds.put(2131299689, 19);
-        sViewsWithIds.put(2131297632, 20);
-        sViewsWithIds.put(2131297806, 21);
-        sViewsWithIds.put(2131299648, 22);
-        sViewsWithIds.put(2131299349, 23);
+        sViewsWithIds.put(R.id.layoutName, 18);
+        sViewsWithIds.put(R.id.tvName, 19);
+        sViewsWithIds.put(R.id.imageView13, 20);
+        sViewsWithIds.put(R.id.layoutGender, 21);
+        sViewsWithIds.put(R.id.tvGender, 22);
+        sViewsWithIds.put(R.id.textGender, 23);
         sViewsWithIds.put(R.id.imageView, 24);
-        sViewsWithIds.put(2131297793, 25);
+        sViewsWithIds.put(R.id.layoutBirth, 25);
         sViewsWithIds.put(R.id.tvBirth, 26);
-        sViewsWithIds.put(2131299329, 27);
-        sViewsWithIds.put(2131297637, 28);
-        sViewsWithIds.put(2131297610, 29);
+        sViewsWithIds.put(R.id.textBirth, 27);
+        sViewsWithIds.put(R.id.imageView2, 28);
+        sViewsWithIds.put(R.id.identityLayout, 29);
         sViewsWithIds.put(R.id.tvIdentity, 30);
-        sViewsWithIds.put(2131297638, 31);
+        sViewsWithIds.put(R.id.imageView3, 31);
         sViewsWithIds.put(R.id.layoutArea, 32);
-        sViewsWithIds.put(2131299594, 33);
-        sViewsWithIds.put(2131297639, 34);
-        sViewsWithIds.put(2131297838, 35);
-        sViewsWithIds.put(2131299776, 36);
-        sViewsWithIds.put(2131297633, 37);
-        sViewsWithIds.put(2131300267, 38);
-        sViewsWithIds.put(2131297799, 39);
+        sViewsWithIds.put(R.id.tvArea, 33);
+        sViewsWithIds.put(R.id.imageView4, 34);
+        sViewsWithIds.put(R.id.layoutUnit, 35);
+        sViewsWithIds.put(R.id.tvUnit, 36);
+        sViewsWithIds.put(R.id.imageView14, 37);
+        sViewsWithIds.put(R.id.view3, 38);
+        sViewsWithIds.put(R.id.layoutCompanyProperty, 39);
         sViewsWithIds.put(R.id.tvCompanyProperty, 40);
-        sViewsWithIds.put(2131299337, 41);
-        sViewsWithIds.put(2131297634, 42);
-        sViewsWithIds.put(2131300268, 43);
-        sViewsWithIds.put(2131297824, 44);
-        sViewsWithIds.put(2131299696, 45);
+        sViewsWithIds.put(R.id.textCompanyProperty, 41);
+        sViewsWithIds.put(R.id.imageView15, 42);
+        sViewsWithIds.put(R.id.view4, 43);
+        sViewsWithIds.put(R.id.layoutOffice, 44);
+        sViewsWithIds.put(R.id.tvOffice, 45);
         sViewsWithIds.put(R.id.imageView16, 46);
         sViewsWithIds.put(R.id.layoutPosition, 47);
         sViewsWithIds.put(R.id.tvPosition, 48);
         sViewsWithIds.put(R.id.imageView17, 49);
-        sViewsWithIds.put(2131300270, 50);
-        sViewsWithIds.put(2131297812, 51);
-        sViewsWithIds.put(2131299665, 52);
-        sViewsWithIds.put(2131299356, 53);
-        sViewsWithIds.put(2131297640, 54);
+        sViewsWithIds.put(R.id.view6, 50);
+        sViewsWithIds.put(R.id.layoutIsLeader, 51);
+        sViewsWithIds.put(R.id.tvIsLeader, 52);
+        sViewsWithIds.put(R.id.textIsLeader, 53);
+        sViewsWithIds.put(R.id.imageView5, 54);
         sViewsWithIds.put(R.id.layoutDog, 55);
         sViewsWithIds.put(R.id.tvDog, 56);
         sViewsWithIds.put(R.id.cbChild, 57);
@@ -78,11 +79,11 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         sViewsWithIds.put(R.id.layoutCoin, 60);
         sViewsWithIds.put(R.id.tvCoin, 61);
         sViewsWithIds.put(R.id.imageCoin, 62);
-        sViewsWithIds.put(2131300224, 63);
-        sViewsWithIds.put(2131297710, 64);
+        sViewsWithIds.put(R.id.uploadCertificate, 63);
+        sViewsWithIds.put(R.id.ivFrontCert, 64);
         sViewsWithIds.put(R.id.ivWorkCert, 65);
         sViewsWithIds.put(R.id.ivProfessionCert, 66);
-        sViewsWithIds.put(2131296558, 67);
+        sViewsWithIds.put(R.id.btnConfirm, 67);
     }
     // views
     @androidx.annotation.Nullable
@@ -229,7 +230,7 @@ public class ActivityAuthExpertBindingImpl extends ActivityAuthExpertBinding {
         boolean variableSet = true;
         // 5 is the same id passed to notifyPropertyChanged in setViewModel; any other variable id
         // is not handled here, and false is returned.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.AuthExpertViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel;
 
@@ -255,7 +256,7 @@ public class ActivityBindingWechatBindingImpl extends ActivityBindingWechatBindi
         boolean variableSet = true;
         // Variable id 5 is the only one this binding accepts. Any other id returns false, and the
         // variable is ignored.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.BindingWechatViewModel) variable);
         }
         else {

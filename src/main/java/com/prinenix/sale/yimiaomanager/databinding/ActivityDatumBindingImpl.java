@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -128,7 +130,7 @@ public class ActivityDatumBindingImpl extends ActivityDatumBinding {
         boolean variableSet = true;
         // 5 is the only variable id this layout accepts; any other id returns false so the caller
         // knows nothing was set. A value of another type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.DatumViewModel) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -94,7 +96,7 @@ public class ActivityDatumDetailBindingImpl extends ActivityDatumDetailBinding {
         boolean variableSet = true;
         // 5 is the only variable id accepted; any other id returns false. A value that is not a
         // DatumDetailViewModel throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.DatumDetailViewModel) variable);
         }
         else {

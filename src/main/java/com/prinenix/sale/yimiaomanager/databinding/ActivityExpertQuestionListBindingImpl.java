@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ExpertQuestionListViewModel;
 
@@ -148,7 +149,7 @@ public class ActivityExpertQuestionListBindingImpl extends ActivityExpertQuestio
       boolean variableSet = true;
       // 5 is the variable id this layout uses for viewModel. Any other id returns false, so the
       // caller can report an unknown variable.
-      if (5 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ExpertQuestionListViewModel) variable);
       }
       else  {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityExpertSearchBindingImpl extends ActivityExpertSearchBinding
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false, so the caller learns that
         // this layout has no such variable.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ExpertSearchViewModel) variable);
         }
         else {

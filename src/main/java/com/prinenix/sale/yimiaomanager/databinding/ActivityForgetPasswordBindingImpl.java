@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -221,7 +222,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is the viewModel variable; setViewModel notifies with the same id.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ForgetPasswordViewModel) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -120,7 +122,7 @@ public class ActivityHonorBindingImpl extends ActivityHonorBinding {
         boolean variableSet = true;
         // 5 is the viewModel variable id. Any other id returns false, meaning the variable does
         // not belong to this layout.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ExpertHonorViewModel) variable);
         }
         else {

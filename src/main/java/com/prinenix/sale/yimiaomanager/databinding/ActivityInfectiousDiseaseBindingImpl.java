@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +112,7 @@ public class ActivityInfectiousDiseaseBindingImpl extends ActivityInfectiousDise
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.InfectiousDiseaseViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBinding {
@@ -25,11 +26,11 @@ public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots must stay unique and
         // below 15.
-        sViewsWithIds.put(2131297591, 2);
+        sViewsWithIds.put(R.id.headLayout, 2);
         sViewsWithIds.put(R.id.ivHeader, 3);
         sViewsWithIds.put(R.id.nameLayout, 4);
         sViewsWithIds.put(R.id.editUserName, 5);
-        sViewsWithIds.put(2131297610, 6);
+        sViewsWithIds.put(R.id.identityLayout, 6);
         sViewsWithIds.put(R.id.tvUserIdentity, 7);
         sViewsWithIds.put(R.id.genderLayout, 8);
         sViewsWithIds.put(R.id.tvUserGender, 9);
@@ -114,7 +115,7 @@ public class ActivityMyPersonalInfoBindingImpl extends ActivityMyPersonalInfoBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.PersonalInfoViewModel) variable);
         }
         else {

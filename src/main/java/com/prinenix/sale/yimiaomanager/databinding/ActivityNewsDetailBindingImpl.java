@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
@@ -40,7 +41,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
         sViewsWithIds.put(R.id.container, 14);
         sViewsWithIds.put(R.id.tvComment, 15);
         // Slot 16 becomes the recyclerView argument.
-        sViewsWithIds.put(2131299070, 16);
+        sViewsWithIds.put(R.id.recycler_view, 16);
         sViewsWithIds.put(R.id.indicator, 17);
         sViewsWithIds.put(R.id.super_like_layout, 18);
         sViewsWithIds.put(R.id.noteLayout, 19);
@@ -131,7 +132,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.NewsDetailViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducctIssueStatMonthlyBinding {
@@ -87,7 +88,7 @@ public class ActivityProducctIssueStatMonthlyBindingImpl extends ActivityProducc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueStatMonthlyViewModel) variable);
         }
         else {

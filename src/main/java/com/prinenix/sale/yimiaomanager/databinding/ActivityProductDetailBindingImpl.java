@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductDetailViewModel;
 
@@ -193,7 +194,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         // caller can tell the variable does not belong to this layout. A value of the wrong type
         // for id 5 fails with ClassCastException.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -132,7 +134,7 @@ public class ActivityProductIssueChartBindingImpl extends ActivityProductIssueCh
         // Any other id returns false, telling the caller this layout does not use that variable.
         boolean variableSet = true;
         // 5 is the viewModel variable id
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueChartViewModel) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package com.prinenix.sale.yimiaomanager.databinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +102,7 @@ public class ActivityProductIssueDetailBindingImpl extends ActivityProductIssueD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the viewModel variable id
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueDetailViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityPublishDatumBindingImpl extends ActivityPublishDatumBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.PublishDatumViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.ReleaseViewModel;
 
@@ -46,7 +47,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
         sViewsWithIds.put(R.id.cbPrivacy, 12);
         sViewsWithIds.put(R.id.tip, 13);
         // Slot 14 is passed as the Button argument to the superclass constructor.
-        sViewsWithIds.put(2131296557, 14);
+        sViewsWithIds.put(R.id.btnCommit, 14);
     }
     @NonNull
     private final LinearLayout mboundView01;
@@ -264,7 +265,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the viewModel variable id. Any other id returns false to show it was not consumed.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ReleaseViewModel) variable);
         } else {
             variableSet = false;

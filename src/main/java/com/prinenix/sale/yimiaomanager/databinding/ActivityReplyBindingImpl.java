@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -35,11 +36,11 @@ public class ActivityReplyBindingImpl extends ActivityReplyBinding {
         sViewsWithIds.put(R.id.textPraise, 6);
         sViewsWithIds.put(R.id.textContent, 7);
         // Slot 8 is passed as the TextView for textTime.
-        sViewsWithIds.put(2131299398, 8);
+        sViewsWithIds.put(R.id.textTime, 8);
         sViewsWithIds.put(R.id.textReply, 9);
         sViewsWithIds.put(R.id.textView37, 10);
         // Slot 11 is passed as the LinearLayout for layoutNoData.
-        sViewsWithIds.put(2131297822, 11);
+        sViewsWithIds.put(R.id.layoutNoData, 11);
         sViewsWithIds.put(R.id.tvNoData, 12);
         sViewsWithIds.put(R.id.replyRecycler, 13);
         sViewsWithIds.put(R.id.noteLayout, 14);
@@ -106,7 +107,7 @@ public class ActivityReplyBindingImpl extends ActivityReplyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ReplyViewModel) variable);
         } else {
             variableSet = false;

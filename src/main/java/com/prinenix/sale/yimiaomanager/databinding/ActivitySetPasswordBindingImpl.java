@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel;
 
@@ -186,7 +187,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         boolean variableSet = true;
         // Only variable id 5 (the view model) is accepted. Any other id returns false, so the
         // caller can tell the variable was not set.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.SetPasswordViewModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -133,7 +134,7 @@ public class ActivityVaccinePriceAreaDetailBindingImpl extends ActivityVaccinePr
         boolean variableSet = true;
         // Variable id 5 is the only one accepted. Any other id leaves the binding untouched and
         // returns false.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.VaccineAreaDetailViewModel) variable);
         }
         else {

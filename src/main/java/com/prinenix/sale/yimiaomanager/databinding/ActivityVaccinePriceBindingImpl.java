@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -99,7 +100,7 @@ public class ActivityVaccinePriceBindingImpl extends ActivityVaccinePriceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.VaccinePriceViewModel) variable);
         }
         else {

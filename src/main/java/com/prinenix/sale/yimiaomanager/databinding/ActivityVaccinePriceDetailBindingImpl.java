@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivityVaccinePriceDetailBindingImpl extends ActivityVaccinePriceD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.VaccinePriceDetailViewModel) variable);
         }
         else {

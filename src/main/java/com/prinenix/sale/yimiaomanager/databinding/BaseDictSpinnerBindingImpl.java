@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -70,7 +71,7 @@ public class BaseDictSpinnerBindingImpl extends BaseDictSpinnerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the dictModel variable
-        if (1 == variableId) {
+        if (BR.dictModel == variableId) {
             setDictModel((com.prinenix.sale.yimiaomanager.viewmodel.DictSpinnerViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 /**
@@ -28,7 +29,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
         sViewsWithIds.put(R.id.textTitle, 3);
         sViewsWithIds.put(R.id.ivHeader, 4);
         // The view with this id lands in slot 5, which the constructor passes on as a TextView.
-        sViewsWithIds.put(2131299689, 5);
+        sViewsWithIds.put(R.id.tvName, 5);
         sViewsWithIds.put(R.id.tvPraiseCount, 6);
         sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.title, 8);
@@ -95,7 +96,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.VideoCommentViewModel) variable);
         }
         else {

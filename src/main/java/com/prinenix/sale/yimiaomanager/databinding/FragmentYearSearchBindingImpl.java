@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.viewmodel.DictSpinnerViewModel;
 import com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel;
@@ -100,7 +101,7 @@ public class FragmentYearSearchBindingImpl extends FragmentYearSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prinenix.sale.yimiaomanager.viewmodel.YearSearchViewModel) variable);
         }
         else {

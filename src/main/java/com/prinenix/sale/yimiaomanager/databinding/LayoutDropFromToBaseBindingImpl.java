@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -67,7 +68,7 @@ public class LayoutDropFromToBaseBindingImpl extends LayoutDropFromToBaseBinding
         boolean variableSet = true;
         // Id 3 is the from-to view model and is also the property id passed to
         // notifyPropertyChanged below.
-        if (3 == variableId) {
+        if (BR.fromToViewModel == variableId) {
             setFromToViewModel((com.prinenix.sale.yimiaomanager.viewmodel.DropFromToViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 
 public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerBaseBinding  {
@@ -59,7 +60,7 @@ public class LayoutDropThreeSpinerBaseBindingImpl extends LayoutDropThreeSpinerB
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2, the drop view model, is accepted. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.dropViewModel == variableId) {
             setDropViewModel((com.prinenix.sale.yimiaomanager.viewmodel.ThreeDropSpinnerViewModel) variable);
         }
         else {

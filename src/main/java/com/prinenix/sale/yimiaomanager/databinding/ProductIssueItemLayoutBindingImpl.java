@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.ProductIssueItemBean;
 import com.prinenix.sale.yimiaomanager.viewmodel.ProductIssueItemViewModel;
@@ -160,7 +161,7 @@ public class ProductIssueItemLayoutBindingImpl extends ProductIssueItemLayoutBin
     public boolean setVariable(int variableId, @Nullable Object object) {
         // This is the same id that setIssueItem passes to notifyPropertyChanged. Any other id
         // returns false, and an object of another type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.issueItem == variableId) {
             this.setIssueItem((ProductIssueItemViewModel) object);
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.view.custom.CustomViewPager;
 import com.prinenix.sale.yimiaomanager.viewmodel.QuestionAnswerViewModel;
@@ -86,7 +87,7 @@ public class QuestionAnswerFragmentBindingImpl extends QuestionAnswerFragmentBin
     public boolean setVariable(int variableId, @Nullable Object object) {
         // Only this id is accepted and any other returns false. An object that is not a
         // QuestionAnswerViewModel throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((QuestionAnswerViewModel) object);
             return true;
         }

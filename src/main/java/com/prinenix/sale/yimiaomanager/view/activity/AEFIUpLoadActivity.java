@@ -24,6 +24,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.UpLoadImageViewBinder2;
 import com.prinenix.sale.yimiaomanager.bean.DocumentDetailBean;
@@ -96,7 +97,7 @@ public class AEFIUpLoadActivity extends MBaseActivity<ActivityAefiupLoadBinding,
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

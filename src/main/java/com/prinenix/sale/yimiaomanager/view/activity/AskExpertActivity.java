@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertListItem;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertListViewBinder;
@@ -319,7 +320,7 @@ public class AskExpertActivity extends MBaseActivity<ActivityAskExpertBinding, A
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     public void initList() {

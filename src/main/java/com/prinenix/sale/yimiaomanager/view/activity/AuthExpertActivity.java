@@ -32,6 +32,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.CheckBindBean;
 import com.prinenix.sale.yimiaomanager.bean.City;
@@ -82,7 +83,7 @@ public class AuthExpertActivity extends MBaseActivity<ActivityAuthExpertBinding,
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     private int permissionNum = 0;

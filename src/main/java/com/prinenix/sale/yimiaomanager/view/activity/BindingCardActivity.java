@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Observable;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityBindingCardBinding;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseActivity;
@@ -37,6 +38,6 @@ public class BindingCardActivity extends MBaseActivity<ActivityBindingCardBindin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
 import com.prinenix.sale.yimiaomanager.MainActivity;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityBindingWechatBinding;
@@ -169,7 +170,7 @@ public class BindingWechatActivity extends MBaseActivity<ActivityBindingWechatBi
     //BR的id
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 

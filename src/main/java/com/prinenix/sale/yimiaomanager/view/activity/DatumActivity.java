@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.DatumItemAefiViewBinder;
 import com.prinenix.sale.yimiaomanager.adapter.DatumItemDocViewBinder;
@@ -48,7 +49,7 @@ public class DatumActivity extends MBaseActivity<ActivityDatumBinding, DatumView
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

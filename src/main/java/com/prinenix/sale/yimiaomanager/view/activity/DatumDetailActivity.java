@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXFileObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.DetailFileItemViewBinder;
 import com.prinenix.sale.yimiaomanager.bean.DocumentDetailBean;
@@ -67,7 +68,7 @@ public class DatumDetailActivity extends MBaseActivity<ActivityDatumDetailBindin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.svideo.common.utils.ToastUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertQuestionList;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertQuestionListViewBinder;
@@ -75,7 +76,7 @@ public class ExpertQuestionListActivity extends MBaseActivity<ActivityExpertQues
     @Override
     public int initVariableId() {
         // Data binding variable id
-        return 5;
+        return BR.viewModel;
     }
 
     private void showExpertInfo(ExpertInfoBean infoBean) {

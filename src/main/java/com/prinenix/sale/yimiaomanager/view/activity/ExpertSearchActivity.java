@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.kongzue.dialog.v3.TipDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertListItem;
 import com.prinenix.sale.yimiaomanager.adapter.ExpertListViewBinder;
@@ -223,6 +224,6 @@ public class ExpertSearchActivity extends BaseActivity<ActivityExpertSearchBindi
     @Override
     public int initVariableId() {
         // Data binding variable id
-        return 5;
+        return BR.viewModel;
     }
 }

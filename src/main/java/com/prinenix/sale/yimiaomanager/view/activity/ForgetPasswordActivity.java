@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityForgetPasswordBinding;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseActivity;
@@ -21,7 +22,7 @@ public class ForgetPasswordActivity extends MBaseActivity<ActivityForgetPassword
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

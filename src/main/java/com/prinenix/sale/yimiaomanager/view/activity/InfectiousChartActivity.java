@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousYearBean;
@@ -62,7 +63,7 @@ public class InfectiousChartActivity
   public int initVariableId() {
     // Hard-coded instead of read from the generated binding ids, so it must match the id of the
     // ViewModel variable in the layout.
-    return 5;
+    return BR.viewModel;
   }
 
   /**

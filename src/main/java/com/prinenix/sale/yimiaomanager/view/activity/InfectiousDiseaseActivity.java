@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousListBean;
@@ -52,7 +53,7 @@ public class InfectiousDiseaseActivity extends MBaseActivity<ActivityInfectiousD
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

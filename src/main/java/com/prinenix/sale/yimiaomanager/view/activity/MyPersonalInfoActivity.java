@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.UserInfoBean;
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
@@ -91,7 +92,7 @@ public class MyPersonalInfoActivity extends MBaseActivity<ActivityMyPersonalInfo
     @Override
     public int initVariableId() {
         // 数据绑定的 BR 变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     /**

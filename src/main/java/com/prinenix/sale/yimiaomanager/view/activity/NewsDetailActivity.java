@@ -28,6 +28,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.AllNewsItemViewBinder1;
 import com.prinenix.sale.yimiaomanager.adapter.AllNewsItemViewBinder2;
@@ -90,7 +91,7 @@ public class NewsDetailActivity extends MBaseActivity<ActivityNewsDetailBinding,
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     /**

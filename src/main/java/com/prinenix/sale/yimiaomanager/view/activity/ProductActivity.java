@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.ProductListBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityProductBinding;
@@ -64,7 +65,7 @@ public class ProductActivity extends MBaseActivity<ActivityProductBinding, Produ
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.SaftyItemViewBinder;
 import com.prinenix.sale.yimiaomanager.bean.ProductDetailBean;
@@ -101,6 +102,6 @@ public class ProductDetailActivity extends MBaseActivity<ActivityProductDetailBi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownItemAdapter;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownItemAdapter2;
@@ -245,7 +246,7 @@ public class ProductIssueActivity extends MBaseActivity<ActivityProductIssueBind
     @Override
     public int initVariableId() {
         // data-binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

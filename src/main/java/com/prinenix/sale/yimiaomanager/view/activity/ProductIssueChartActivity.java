@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.VaccineFilterBean;
@@ -61,7 +62,7 @@ public class ProductIssueChartActivity extends MBaseActivity<ActivityProductIssu
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

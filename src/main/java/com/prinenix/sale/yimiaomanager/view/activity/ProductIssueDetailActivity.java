@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityProductIssueDetailBinding;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseActivity;
@@ -23,7 +24,7 @@ public class ProductIssueDetailActivity extends MBaseActivity<ActivityProductIss
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

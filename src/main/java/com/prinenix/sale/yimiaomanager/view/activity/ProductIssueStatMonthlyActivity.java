@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.ProductIssueStatBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityProducctIssueStatMonthlyBinding;
@@ -97,7 +98,7 @@ public class ProductIssueStatMonthlyActivity extends MBaseActivity<ActivityProdu
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     public class MonthItem extends me.drakeet.multitype.ItemViewBinder<ProductIssueStatBean.StatBean.MonthlyStatBean,MonthItem.ViewHolder>{

@@ -22,6 +22,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.QuestionDetail;
 import com.prinenix.sale.yimiaomanager.adapter.QuestionDetailViewBinder;
@@ -128,7 +129,7 @@ public class QuestionDetailActivity extends MBaseActivity<ActivityQuesDetailBind
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.UpLoadImageViewBinder2;
 import com.prinenix.sale.yimiaomanager.bean.CheckBindBean;
@@ -277,7 +278,7 @@ public class QuickAskQuestionActivity extends MBaseActivity<ActivityReleaseBindi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityRegisterBinding;
@@ -44,7 +45,7 @@ public class RegisterActivity extends MBaseActivity<ActivityRegisterBinding, Reg
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
     /**
      * 初始化身份DropDownSpinner

@@ -16,6 +16,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.CommentItemViewBinder;
 import com.prinenix.sale.yimiaomanager.adapter.NewsCommentItemViewBinder;
@@ -78,7 +79,7 @@ public class ReplyActivity extends MBaseActivity<ActivityReplyBinding, ReplyView
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 

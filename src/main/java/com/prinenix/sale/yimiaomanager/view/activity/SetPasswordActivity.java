@@ -11,6 +11,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
 import com.prinenix.sale.yimiaomanager.MainActivity;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.UserTypeListBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivitySetPasswordBinding;
@@ -39,7 +40,7 @@ public class SetPasswordActivity extends MBaseActivity<ActivitySetPasswordBindin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

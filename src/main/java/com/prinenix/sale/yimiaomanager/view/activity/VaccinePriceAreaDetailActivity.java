@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityVaccinePriceAreaDetailBinding;
 import com.prinenix.sale.yimiaomanager.utils.CommonUtil;
@@ -20,7 +21,7 @@ public class VaccinePriceAreaDetailActivity extends MBaseActivity<ActivityVaccin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

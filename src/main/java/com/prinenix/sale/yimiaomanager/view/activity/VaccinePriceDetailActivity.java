@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.bean.VaccineCityPriceBean;
 import com.prinenix.sale.yimiaomanager.databinding.ActivityVaccinePriceDetailBinding;
@@ -33,7 +34,7 @@ public class VaccinePriceDetailActivity extends MBaseActivity<ActivityVaccinePri
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     public void initView() {

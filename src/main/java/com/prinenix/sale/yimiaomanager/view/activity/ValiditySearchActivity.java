@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.BatchNoItemViewBinder;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropBatchNoItemAdapter1;
@@ -277,7 +278,7 @@ public class ValiditySearchActivity extends MBaseActivity<ActivityValiditySearch
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.VideoCommentDetailViewBinder;
 import com.prinenix.sale.yimiaomanager.adapter.VideoCommentItemBean;
@@ -321,7 +322,7 @@ public class CommentFragment extends MBaseFragment<FragmentCommentBinding, Video
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousMonthBean;
@@ -219,7 +220,7 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
     @Override
     public int initVariableId() {
         // binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.prinenix.sale.yimiaomanager.databinding.QuestionAnswerFragmentBinding;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.view.base.MBaseFragment;
 import com.prinenix.sale.yimiaomanager.view.custom.CustomViewPager;
@@ -55,7 +56,7 @@ public class QuestionAnswerFragment extends MBaseFragment<QuestionAnswerFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

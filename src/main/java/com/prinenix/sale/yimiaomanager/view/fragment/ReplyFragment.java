@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.PublishCommentListener;
 import com.prinenix.sale.yimiaomanager.adapter.VideoReplyItemBean;
@@ -62,7 +63,7 @@ public class ReplyFragment extends MBaseFragment<FragmentVideoReplyBinding, Vide
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     private void sendReply(View view, EditText editText) {

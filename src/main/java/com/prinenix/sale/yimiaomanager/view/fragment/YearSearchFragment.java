@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.prinenix.sale.yimiaomanager.BR;
 import com.prinenix.sale.yimiaomanager.R;
 import com.prinenix.sale.yimiaomanager.adapter.isuue.DropDownYearAdapter;
 import com.prinenix.sale.yimiaomanager.bean.InfectiousYearBean;
@@ -246,7 +247,7 @@ public class YearSearchFragment
   
   @Override
   public int initVariableId() {
-    return 5;
+    return BR.viewModel;
   }
   
   /**

@@ -338,11 +338,7 @@ public class NewsVideoJobsTest {
         AppStart.settle();
         play.findViewById(R.id.tvEditAnswer).performClick();
         AppStart.settle();
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
-                play.getSupportFragmentManager().findFragmentByTag("commentDialog");
-        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("疫苗开封后要尽快用完");
-        dialog.getDialog().findViewById(R.id.tv_release).performClick();
-        AppStart.settle();
+        sendFromCommentDialog(play, "疫苗开封后要尽快用完");
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (Object row : ((me.drakeet.multitype.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) play.findViewById(R.id.commentRecycler)).getAdapter()).getItems()) {
             shown.add(((com.prinenix.sale.yimiaomanager.bean.VideoCommentBean) row).getCommentContent());
@@ -362,11 +358,7 @@ public class NewsVideoJobsTest {
         VideoPlayActivity play = AppStart.launch(VideoPlayActivity.class, open(VideoPlayActivity.class).putExtra("videoCourseId", 104));
         play.findViewById(R.id.tvEditAnswer).performClick();
         AppStart.settle();
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
-                play.getSupportFragmentManager().findFragmentByTag("commentDialog");
-        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("温度记录要每天两次");
-        dialog.getDialog().findViewById(R.id.tv_release).performClick();
-        AppStart.settle();
+        sendFromCommentDialog(play, "温度记录要每天两次");
         JsonObject list = post("knowledge/app/video_course/video_course_comment_list", token, "videoCourseId", "104", "pageNo", "1", "pageSize", "10");
         assertEquals("温度记录要每天两次", list.getAsJsonObject("paging").getAsJsonArray("pagedList").get(0).getAsJsonObject().get("commentContent").getAsString());
 
@@ -374,12 +366,18 @@ public class NewsVideoJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = play.findViewById(R.id.commentRecycler);
         rows.getChildAt(0).findViewById(R.id.textContent).performClick();
         AppStart.settle();
-        dialog = (androidx.fragment.app.DialogFragment) play.getSupportFragmentManager().findFragmentByTag("commentDialog");
-        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText("冰箱要有双温度计");
-        dialog.getDialog().findViewById(R.id.tv_release).performClick();
-        AppStart.settle();
+        sendFromCommentDialog(play, "冰箱要有双温度计");
         list = post("knowledge/app/video_course/video_course_comment_list", token, "videoCourseId", "104", "pageNo", "1", "pageSize", "10");
         assertTrue(list.toString(), list.toString().contains("冰箱要有双温度计"));
         assertTrue(texts(play), texts(play).contains("冰箱要有双温度计"));
+    }
+
+    /** Writes the text in the open comment dialog and sends it. */
+    private static void sendFromCommentDialog(VideoPlayActivity play, String text) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                play.getSupportFragmentManager().findFragmentByTag("commentDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_comment)).setText(text);
+        dialog.getDialog().findViewById(R.id.tv_release).performClick();
+        AppStart.settle();
     }
 }

@@ -46,9 +46,11 @@ public class PaymentQuestionConversationViewBinder extends ItemViewBinder<Paymen
                 .load(url == null ? R.drawable.ic_head_portrait : url).into(holder.ivHeader);
 
         String name = sectionNumber == 1 ? item.getQuestionerName() : item.getAnswererName();
-        // A null name leaves whatever text the holder already had.
+        // A null name shows no name, not the one the recycled holder had.
         if (name != null) {
             holder.tvName.setText(name);
+        } else {
+            holder.tvName.setText("");
         }
         holder.title.setText(item.getDescription());
         holder.textNameTime.setText(TimeUtil.getSubTime(item.getUpdatedAt()));

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.prinenix.sale.yimiaomanager.AppStart;
 import com.prinenix.sale.yimiaomanager.MainActivity;
 import com.prinenix.sale.yimiaomanager.R;
+import com.prinenix.sale.yimiaomanager.bean.PaymentQuestionBean;
+import me.drakeet.multitype.MultiTypeAdapter;
 import com.prinenix.sale.yimiaomanager.view.activity.ExpertSearchActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.HonorActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.QASearchActivity;
@@ -558,6 +560,18 @@ public class QaJobsTest {
         post("knowledge/app/qa/ask_expert", token(), "answererId", String.valueOf(expert(1)), "description", "HPV疫苗几岁能打", "privacy", "0");
         Activity mine = fromMine(R.id.layout_my_pay_question);
         assertTrue(texts(mine), texts(mine).contains("HPV疫苗几岁能打"));
+    }
+
+    @Test
+    public void aPaidQuestionRowReboundWithoutAnAnswerersNameShowsNoName() throws Exception {
+        signedIn(100);
+        post("knowledge/app/qa/ask_expert", token(), "answererId", String.valueOf(expert(1)), "description", "百白破加强针几岁打", "privacy", "0");
+        Activity mine = fromMine(R.id.layout_my_pay_question);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((PaymentQuestionBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0)).setAnswererName(null);
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ActivityDatumBindingImpl extends ActivityDatumBinding {
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.classify_two_num, 11);
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.tag2, 12);
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.classify_two_name, 13);
-        sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.constraintLayout2, 14);
+        sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.layoutNoData, 14);
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.tvNoData, 15);
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.datumRecycler, 16);
         sViewsWithIds.put(com.prinenix.sale.yimiaomanager.R.id.releaseDatum, 17);

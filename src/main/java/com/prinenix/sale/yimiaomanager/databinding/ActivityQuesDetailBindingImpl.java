@@ -30,7 +30,7 @@ public class ActivityQuesDetailBindingImpl extends ActivityQuesDetailBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(R.id.scrollView, 3);
-        sViewsWithIds.put(R.id.constraintLayout2, 4);
+        sViewsWithIds.put(R.id.ivHead, 4);
         sViewsWithIds.put(R.id.questionName, 5);
         sViewsWithIds.put(R.id.tvQuestionTime, 6);
         sViewsWithIds.put(R.id.textPraise, 7);
@@ -43,7 +43,7 @@ public class ActivityQuesDetailBindingImpl extends ActivityQuesDetailBinding {
         sViewsWithIds.put(R.id.image4, 14);
         sViewsWithIds.put(R.id.tvExpand, 15);
         sViewsWithIds.put(R.id.textView35, 16);
-        sViewsWithIds.put(R.id.constraintLayout3, 17);
+        sViewsWithIds.put(R.id.layoutNoData, 17);
         sViewsWithIds.put(R.id.tvNoData, 18);
         sViewsWithIds.put(R.id.questionRecycler, 19);
         sViewsWithIds.put(R.id.tvScore, 20);

@@ -36,7 +36,7 @@ public class ActivityVaccinePriceBindingImpl extends ActivityVaccinePriceBinding
         sViewsWithIds.put(R.id.textManufacturers, 5);
         sViewsWithIds.put(R.id.textSpecification, 6);
         sViewsWithIds.put(R.id.text_year, 7);
-        sViewsWithIds.put(R.id.viewShadow, 8);
+        sViewsWithIds.put(R.id.layoutNoData, 8);
         sViewsWithIds.put(R.id.tvNoData, 9);
         sViewsWithIds.put(R.id.price_tree_recycler, 10);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -153,6 +154,13 @@ public final class AppStart {
                 return;
             }
         }
+    }
+
+    /** Tells the activity, and through it its fragments, that the screen has turned to landscape. */
+    public static void turnToLandscape(Activity activity) {
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(landscape);
     }
 
     /** The intent of the next activity the given one started, or null. */

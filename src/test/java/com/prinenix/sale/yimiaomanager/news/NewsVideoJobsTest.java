@@ -154,6 +154,18 @@ public class NewsVideoJobsTest {
         assertTrue(player.getCurrentPositionWhenPlaying() >= 4000);
     }
 
+    /** A video played in the feed goes full screen when the screen turns to landscape. */
+    @Test
+    public void feedVideoGoesFullScreenWhenTheScreenTurns() {
+        signIn("13900000913");
+        VideoActivity feed = AppStart.launch(VideoActivity.class, null);
+        GSYVideoPlayer player = feed.findViewById(R.id.videoItem);
+        player.getStartButton().performClick();
+        AppStart.settle();
+        AppStart.turnToLandscape(feed);
+        assertTrue(player.isIfCurrentIsFullscreen());
+    }
+
     /** A title is required before anything is sent; an update of one's own video goes back to review. */
     @Test
     public void updateVideo() throws Exception {

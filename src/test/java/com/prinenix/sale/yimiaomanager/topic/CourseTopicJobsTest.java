@@ -42,6 +42,7 @@ import com.prinenix.sale.yimiaomanager.view.activity.topic.TopicMsgListActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.topic.TopicReplyDetailActivity;
 import com.prinenix.sale.yimiaomanager.view.activity.topic.TopicSearchActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
@@ -201,6 +202,19 @@ public class CourseTopicJobsTest {
         tabs.getTabAt(4).select();
         AppStart.settle();
         assertTrue(texts(a), texts(a).contains("预防接种工作规范"));
+    }
+
+    /** A special topic's video played in its list goes full screen when the screen turns to landscape. */
+    @Test
+    public void specialTopicVideoGoesFullScreenWhenTheScreenTurns() {
+        DissertationActivity a = AppStart.launch(DissertationActivity.class, open(DissertationActivity.class).putExtra("id", 1));
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppStart.settle();
+        GSYVideoPlayer player = a.findViewById(R.id.videoItem);
+        player.getStartButton().performClick();
+        AppStart.settle();
+        AppStart.turnToLandscape(a);
+        assertTrue(player.isIfCurrentIsFullscreen());
     }
 
     /** Starting a topic on its screen: empty text is refused; a written one is published and found. */

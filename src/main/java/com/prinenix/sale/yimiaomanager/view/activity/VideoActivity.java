@@ -68,6 +68,8 @@ public class VideoActivity extends BaseActivity {
     private void bindPlayer(GSYVideoPlayer player, OrientationUtils orientationUtils) {
         this.player1 = player;
         this.orientationUtils = orientationUtils;
+        // The binder reports the player when its video is prepared, that is, playing.
+        isPlay = true;
 
     }
 

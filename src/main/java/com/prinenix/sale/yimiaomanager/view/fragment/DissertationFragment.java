@@ -192,6 +192,8 @@ public class DissertationFragment extends RxFragment {
     private void bindVideoPlayer(GSYVideoPlayer player, OrientationUtils orientationUtils) {
         this.orientationUtils = orientationUtils;
         this.player1 = player;
+        // The binder reports the player when its video is prepared, that is, playing.
+        isPlay = true;
     }
 
 

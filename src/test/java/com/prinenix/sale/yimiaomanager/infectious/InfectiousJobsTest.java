@@ -29,13 +29,16 @@ import com.prinenix.sale.yimiaomanager.view.activity.InfectiousSearchChartActivi
 import com.prinenix.sale.yimiaomanager.view.base.SampleApplicationLike;
 import com.prinenix.sale.yimiaomanager.view.fragment.BarChartFragment;
 import com.prinenix.sale.yimiaomanager.view.fragment.MonthSearchFragment;
+import com.prinenix.sale.yimiaomanager.view.fragment.YearSearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -159,6 +162,26 @@ public class InfectiousJobsTest {
         IBarDataSet set = chart.getData().getDataSetByIndex(0);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2004 + 1, set.getEntryCount());
         assertEquals(18940f, set.getEntryForIndex(2023 - 2004).getY(), 0f);
+    }
+
+    /** After a rotation the restored chart pages of both searches still show their counts. */
+    @Test
+    public void yearAndMonthChartsShowTheirCountsAfterARotation() {
+        ActivityController<InfectiousSearchChartActivity> controller =
+                Robolectric.buildActivity(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class)).setup();
+        AppStart.settle();
+        controller.recreate();
+        AppStart.settle();
+        List<Fragment> all = new ArrayList<>();
+        collect(controller.get().getSupportFragmentManager(), all);
+        for (Fragment f : all) {
+            if (f instanceof YearSearchFragment || f instanceof MonthSearchFragment) {
+                BarChart chart = barChart(f.getChildFragmentManager());
+                assertNotNull(f.getClass().getSimpleName(), chart.getData());
+            }
+        }
+        BarChart year = barChart(controller.get().getSupportFragmentManager());
+        assertEquals(18940f, year.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
     }
 
     /** The month chart of a year over a month range; an end month before the start is refused. */

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -231,6 +232,15 @@ public class MonthSearchFragment extends MBaseFragment<FragmentMonthSearchBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Chart pages restored after a recreation would skip getItem and get no data source:
+        // they are dropped, so that getItem makes them again.
+        if (savedInstanceState != null) {
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                removal.remove(page);
+            }
+            removal.commitNow();
+        }
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);

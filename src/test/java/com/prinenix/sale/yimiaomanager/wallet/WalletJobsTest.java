@@ -253,6 +253,16 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void rechargeTakesAnAmountWithUpToTwoDecimals() {
+        RechargeActivity screen = AppStart.launch(RechargeActivity.class, intent(RechargeActivity.class));
+        EditText amount = screen.findViewById(R.id.editRecharge);
+        amount.setText("10.5");
+        assertEquals("10.5", amount.getText().toString());
+        amount.setText("10.567");
+        assertEquals("10.56", amount.getText().toString());
+    }
+
+    @Test
     public void withdrawNeedsACardThenSendsTheBalanceLessTax() throws Exception {
         bindCardOnServer();
         wallet().credit(user, 200, "稿费", "income");

@@ -355,8 +355,8 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
                 }
             }
 
-            // Removes a '.' typed after the first character, so "12." turns back into "12". The
-            // delete fires the watcher again, but by then there is no '.' and it returns.
+            // Keeps at most two decimal places (fen): a third digit after the '.' is removed, so
+            // "12.345" turns back into "12.34". The delete fires the watcher again, which then returns.
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
@@ -366,8 +366,8 @@ public class RechargeActivity extends BaseActivity implements RadioGroup.OnCheck
                     return;
                 }
                 int b = str.length() - a - 1;
-                if (b >= 0) {
-                    s.delete(a, a + 1);
+                if (b > 2) {
+                    s.delete(a + 3, a + 4);
                 }
             }
         };

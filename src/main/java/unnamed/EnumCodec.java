@@ -19,7 +19,7 @@ public final class EnumCodec implements Serializer, Deserializer {
     }
 
     @Override
-    public final boolean isEnumType(Class<?> clazz) {
+    public final boolean supports(Class<?> clazz) {
         return Enum.class.isAssignableFrom(clazz);
     }
 

@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface Serializer { Object serialize(Object value); boolean isEnumType(Class<?> clazz); }
+public interface Serializer { Object serialize(Object value); boolean supports(Class<?> clazz); }

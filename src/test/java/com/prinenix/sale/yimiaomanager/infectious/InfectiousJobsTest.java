@@ -233,4 +233,17 @@ public class InfectiousJobsTest {
         BarChart chart = barChart(activity.getSupportFragmentManager());
         assertEquals(36f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
     }
+
+    /** After a rotation the orphan chart screen's restored pages still chart what 查询 fetches. */
+    @Test
+    public void orphanChartScreenChartsAfterARotation() {
+        ActivityController<InfectiousChartActivity> controller =
+                Robolectric.buildActivity(InfectiousChartActivity.class, intent(InfectiousChartActivity.class)).setup();
+        AppStart.settle();
+        controller.recreate();
+        controller.get().findViewById(R.id.btn_sure).performClick();
+        AppStart.settle();
+        BarChart chart = barChart(controller.get().getSupportFragmentManager());
+        assertNotNull(chart.getData());
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -115,6 +116,15 @@ public class InfectiousChartActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // Chart pages restored after a recreation would skip getItem and get no data source: they
+    // are dropped, so that getItem makes them again.
+    if (savedInstanceState != null) {
+      FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+      for (Fragment page : getSupportFragmentManager().getFragments()) {
+        removal.remove(page);
+      }
+      removal.commitNow();
+    }
 
     //隐藏起止选择栏中的按钮
     binding.fromToSpinner.button.setVisibility(View.GONE);

@@ -164,24 +164,34 @@ public class InfectiousJobsTest {
         assertEquals(18940f, set.getEntryForIndex(2023 - 2004).getY(), 0f);
     }
 
-    /** After a rotation the restored chart pages of both searches still show their counts. */
+    /** After a rotation the restored chart pages still chart the counts: the year and month searches, and the orphan chart screen on 查询. */
     @Test
-    public void yearAndMonthChartsShowTheirCountsAfterARotation() {
-        ActivityController<InfectiousSearchChartActivity> controller =
-                Robolectric.buildActivity(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class)).setup();
-        AppStart.settle();
-        controller.recreate();
-        AppStart.settle();
+    public void chartsShowTheirCountsAfterARotation() {
+        InfectiousSearchChartActivity search = rotated(InfectiousSearchChartActivity.class);
         List<Fragment> all = new ArrayList<>();
-        collect(controller.get().getSupportFragmentManager(), all);
+        collect(search.getSupportFragmentManager(), all);
         for (Fragment f : all) {
             if (f instanceof YearSearchFragment || f instanceof MonthSearchFragment) {
                 BarChart chart = barChart(f.getChildFragmentManager());
                 assertNotNull(f.getClass().getSimpleName(), chart.getData());
             }
         }
-        BarChart year = barChart(controller.get().getSupportFragmentManager());
+        BarChart year = barChart(search.getSupportFragmentManager());
         assertEquals(18940f, year.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
+
+        InfectiousChartActivity orphan = rotated(InfectiousChartActivity.class);
+        orphan.findViewById(R.id.btn_sure).performClick();
+        AppStart.settle();
+        assertNotNull(barChart(orphan.getSupportFragmentManager()).getData());
+    }
+
+    /** The screen started, then made again as after a rotation, with its answers in. */
+    private static <T extends Activity> T rotated(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent(type)).setup();
+        AppStart.settle();
+        controller.recreate();
+        AppStart.settle();
+        return controller.get();
     }
 
     /** The month chart of a year over a month range; an end month before the start is refused. */
@@ -232,18 +242,5 @@ public class InfectiousJobsTest {
         AppStart.settle();
         BarChart chart = barChart(activity.getSupportFragmentManager());
         assertEquals(36f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
-    }
-
-    /** After a rotation the orphan chart screen's restored pages still chart what 查询 fetches. */
-    @Test
-    public void orphanChartScreenChartsAfterARotation() {
-        ActivityController<InfectiousChartActivity> controller =
-                Robolectric.buildActivity(InfectiousChartActivity.class, intent(InfectiousChartActivity.class)).setup();
-        AppStart.settle();
-        controller.recreate();
-        controller.get().findViewById(R.id.btn_sure).performClick();
-        AppStart.settle();
-        BarChart chart = barChart(controller.get().getSupportFragmentManager());
-        assertNotNull(chart.getData());
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -540,6 +543,19 @@ public class CommonUtil
 
         }
         return "这个" + typeName + "只能" + str + " 身份的用户观看，您可以观看其他" + typeName;
+    }
+
+    /**
+     * Removes every fragment that fm holds, at once.
+     */
+    public static void removeFragments(FragmentManager fm)
+    {
+        FragmentTransaction removal = fm.beginTransaction();
+        for (Fragment page : fm.getFragments())
+        {
+            removal.remove(page);
+        }
+        removal.commitNow();
     }
 
     public static String trimNum(double num){

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -119,11 +118,7 @@ public class InfectiousChartActivity
     // Chart pages restored after a recreation would skip getItem and get no data source: they
     // are dropped, so that getItem makes them again.
     if (savedInstanceState != null) {
-      FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
-      for (Fragment page : getSupportFragmentManager().getFragments()) {
-        removal.remove(page);
-      }
-      removal.commitNow();
+      CommonUtil.removeFragments(getSupportFragmentManager());
     }
 
     //隐藏起止选择栏中的按钮

@@ -15,7 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -172,11 +171,7 @@ public class YearSearchFragment
     // Chart pages restored after a recreation would skip getItem and get no data source: they
     // are dropped, so that getItem makes them again.
     if (savedInstanceState != null) {
-      FragmentTransaction removal = getChildFragmentManager().beginTransaction();
-      for (Fragment page : getChildFragmentManager().getFragments()) {
-        removal.remove(page);
-      }
-      removal.commitNow();
+      CommonUtil.removeFragments(getChildFragmentManager());
     }
     // Without arguments, for example after the public constructor, both params stay null.
     if (getArguments() != null) {

@@ -127,6 +127,15 @@ public final class AppStart {
         return activity;
     }
 
+    /** Creates, starts, resumes and shows the activity, then makes it again as after a rotation, letting the app run until it is quiet after each. */
+    public static <T extends Activity> T rotated(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        controller.recreate();
+        settle();
+        return controller.get();
+    }
+
     /**
      * Runs the main looper, with its clock moving on, until the server's answers have arrived and
      * nothing is left to do for a while (at most 15 s of real time). With the server stand-in

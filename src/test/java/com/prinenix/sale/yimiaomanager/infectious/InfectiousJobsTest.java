@@ -36,9 +36,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -167,7 +165,7 @@ public class InfectiousJobsTest {
     /** After a rotation the restored chart pages still chart the counts: the year and month searches, and the orphan chart screen on 查询. */
     @Test
     public void chartsShowTheirCountsAfterARotation() {
-        InfectiousSearchChartActivity search = rotated(InfectiousSearchChartActivity.class);
+        InfectiousSearchChartActivity search = AppStart.rotated(InfectiousSearchChartActivity.class, intent(InfectiousSearchChartActivity.class));
         List<Fragment> all = new ArrayList<>();
         collect(search.getSupportFragmentManager(), all);
         for (Fragment f : all) {
@@ -179,19 +177,10 @@ public class InfectiousJobsTest {
         BarChart year = barChart(search.getSupportFragmentManager());
         assertEquals(18940f, year.getData().getDataSetByIndex(0).getEntryForIndex(2023 - 2004).getY(), 0f);
 
-        InfectiousChartActivity orphan = rotated(InfectiousChartActivity.class);
+        InfectiousChartActivity orphan = AppStart.rotated(InfectiousChartActivity.class, intent(InfectiousChartActivity.class));
         orphan.findViewById(R.id.btn_sure).performClick();
         AppStart.settle();
         assertNotNull(barChart(orphan.getSupportFragmentManager()).getData());
-    }
-
-    /** The screen started, then made again as after a rotation, with its answers in. */
-    private static <T extends Activity> T rotated(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent(type)).setup();
-        AppStart.settle();
-        controller.recreate();
-        AppStart.settle();
-        return controller.get();
     }
 
     /** The month chart of a year over a month range; an end month before the start is refused. */

@@ -359,12 +359,7 @@ public class ProductJobsTest {
     /** The lot-release chart after a rotation: the recreated screen's restored chart pages take the switch to months. */
     @Test
     public void lotReleaseChartSwitchesToMonthsAfterARotation() {
-        org.robolectric.android.controller.ActivityController<ProductIssueChartActivity> controller =
-                org.robolectric.Robolectric.buildActivity(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class)).setup();
-        AppStart.settle();
-        controller.recreate();
-        AppStart.settle();
-        ProductIssueChartActivity activity = controller.get();
+        ProductIssueChartActivity activity = AppStart.rotated(ProductIssueChartActivity.class, intent(ProductIssueChartActivity.class));
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppStart.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chooseYearLayout).getVisibility());
